@@ -1,0 +1,8 @@
+package com.nordetix.apps.analytics;
+
+/**
+ * Empty class with no members.
+ */
+public class ReservedAnalytics {
+
+}

@@ -1,0 +1,18 @@
+package com.nordetix.apps.analytics;
+
+import android.content.Context;
+
+public class ShareAnalytics {
+	
+	/**
+	 * Sends action under C_SHARE, prefixed "c_share_", e.g. "click" becomes "c_share_click".
+	 */
+	public static void logShareEvent(Context context, String action) {
+		String event = "c_share_" + action;
+		sendEvent(context, event);
+	}
+	
+	private static void sendEvent(Context context, String event) {
+		com.a.a.b.a(context, "C_SHARE", event);
+	}
+}

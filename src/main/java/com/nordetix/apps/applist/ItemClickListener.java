@@ -1,0 +1,30 @@
+package com.nordetix.apps.applist;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.nordetix.common.util.AppLauncher;
+import com.nordetix.common.util.TaskExecutor;
+import com.nordetix.apps.analytics.MoreAnalytics;
+import com.nordetix.apps.model.AppInfo;
+import com.nordetix.apps.stats.AdClickReporter;
+
+class ItemClickListener implements AdapterView.OnItemClickListener {
+	final RCAppListActivity activity;
+
+	ItemClickListener(RCAppListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// This assumes the adapter was already set by AppListHandler.
+		AppInfo appInfo = activity.adapter.getAppInfo(position);
+		//点击量统计并上报
+		MoreAnalytics.logMoreEvent(activity.getApplicationContext(), appInfo.getName());
+		// The click report runs on the executor, off the UI thread, before the app opens.
+		TaskExecutor.getInstance().execute(new AdClickReporter(activity, appInfo.getId(), 1));
+		AppLauncher.openApp(activity, appInfo.getPackageName());
+	}
+}

@@ -1,0 +1,4 @@
+package com.nordetix.filtercamera;
+
+public final class R {
+}

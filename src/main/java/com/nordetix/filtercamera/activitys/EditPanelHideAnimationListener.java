@@ -1,0 +1,27 @@
+package com.nordetix.filtercamera.activitys;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class EditPanelHideAnimationListener implements Animation.AnimationListener {
+    final EditActivity activity;
+
+    EditPanelHideAnimationListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // INVISIBLE keeps the panel's space in the layout; the toolbar is removed fully.
+        activity.editPanel.setVisibility(View.INVISIBLE);
+        activity.editToolbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

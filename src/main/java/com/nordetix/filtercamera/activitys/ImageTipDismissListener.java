@@ -1,0 +1,22 @@
+package com.nordetix.filtercamera.activitys;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+class ImageTipDismissListener implements View.OnClickListener {
+	final ImageAcyivity activity;
+
+	ImageTipDismissListener(ImageAcyivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Saving the flag stops the prompt from showing again on later visits.
+		SharedPreferences.Editor editir = activity.prefs.edit();
+		editir.putBoolean("isShowPrompt", true);
+		editir.commit();
+		activity.showPrompt = true;
+		activity.promptLayout.setVisibility(View.GONE);
+	}
+}

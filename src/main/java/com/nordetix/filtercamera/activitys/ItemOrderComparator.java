@@ -1,0 +1,35 @@
+package com.nordetix.filtercamera.activitys;
+
+import com.nordetix.filtercamera.bean.RangeItem;
+
+import java.util.Comparator;
+
+// Sorts descending by range minimum, then by range maximum.
+class ItemOrderComparator implements Comparator<Object> {
+    final CameraController activity;
+
+	ItemOrderComparator(CameraController activity) {
+		this.activity = activity;
+	}
+
+    /**
+     * Casts without checks, so the list must hold only RangeItem objects or a ClassCastException
+     * is thrown.
+     */
+    @Override
+    public int compare(Object para1, Object para2) {
+        RangeItem item1 = (RangeItem) para1;
+        RangeItem item2 = (RangeItem) para2;
+        if (item1.getRangeMin() < item2.getRangeMin()) {
+			return 1;
+		} else if (item1.getRangeMin() > item2.getRangeMin()) {
+			return -1;
+		} else if (item1.getRangeMax() < item2.getRangeMax()) {
+			return 1;
+		} else if (item1.getRangeMax() > item2.getRangeMax()) {
+			return -1;
+		}
+        // Equal minimum and maximum compare as equal.
+        return 0;
+    }
+}

@@ -1,0 +1,43 @@
+package com.nordetix.filtercamera.activitys;
+
+import com.nordetix.filtercamera.config.FilterStatistics;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+/**
+ * Writes the raw JPEG to the source file, then has the filter controller render the output file.
+ */
+class SaveFileRunnable implements Runnable {
+    final byte[] data;
+    final File file;
+    final File outFile;
+    final PictureTakenCallback parent;
+
+    SaveFileRunnable(PictureTakenCallback parent, File file, byte[] data, File outFile) {
+        this.parent = parent;
+        this.file = file;
+        this.data = data;
+        this.outFile = outFile;
+    }
+
+    @Override public void run() {
+        try {
+            // If write throws, the stream is not closed and savePicture is not called.
+            FileOutputStream fos = new FileOutputStream(this.file);
+            fos.write(this.data);
+            fos.close();
+            // Rotation is read on this pool thread, once the file is written.
+            int orientation = this.parent.activity.getDisplayRotation();
+            this.parent.activity.filterController.savePicture(this.file.getAbsolutePath(), this.outFile.getAbsolutePath(),
+                    this.parent.activity.filterIndex, orientation, this.parent.activity.proportionMode,
+                    this.parent.activity.cameraId, new SaveResultCallback(this, orientation));
+        } catch (FileNotFoundException e) {
+            // A failure is only logged, and no message is sent back.
+            FilterStatistics.logWithTag(this.parent.activity.tag, new StringBuilder("File not found: ").append(e.getMessage()).toString());
+        } catch (Exception e2) {
+            FilterStatistics.logWithTag(this.parent.activity.tag, new StringBuilder("Error accessing file: ").append(e2.getMessage()).toString());
+        }
+    }
+}

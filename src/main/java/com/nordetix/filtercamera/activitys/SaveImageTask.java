@@ -1,0 +1,58 @@
+package com.nordetix.filtercamera.activitys;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import cc.filter.camera.R;
+
+import com.nordetix.filtercamera.config.StorageUtils;
+
+class SaveImageTask extends AsyncTask<Void, Void, String> {
+	final EditActivity activity;
+
+	SaveImageTask(EditActivity activity) {
+		this.activity = activity;
+	}
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.showProgress();
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        // Runs on a worker thread; a null or empty path means the save failed.
+        return saveImageToFile(params);
+    }
+
+    protected String saveImageToFile(Void... params) {
+        return activity.renderAndSave();
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        onSaveResult(result);
+    }
+
+    protected void onSaveResult(String result) {
+        super.onPostExecute(result);
+        activity.hideProgress();
+        // An empty result gives the failure toast, and no share screen is opened.
+        if (StorageUtils.isEmpty(result)) {
+            Toast.makeText(activity.context, R.string.pic_seve_fail, Toast.LENGTH_SHORT).show();
+        } else {
+            // With skipShare only a toast is shown; otherwise the share screen opens and the
+            // success toast follows 500 ms later through code 10.
+            if (activity.skipShare) {
+                Toast.makeText(activity.context, R.string.pic_seve_success, Toast.LENGTH_SHORT).show();
+            } else {
+                Intent intent = new Intent(activity.context, ShareActivity.class);
+                intent.putExtra("sharepath", activity.sharePath);
+                activity.startActivity(intent);
+                activity.handler.sendEmptyMessageDelayed(10, 500);
+            }
+        }
+    }
+}

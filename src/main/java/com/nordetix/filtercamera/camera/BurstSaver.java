@@ -1,0 +1,180 @@
+package com.nordetix.filtercamera.camera;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.MediaScannerConnection;
+
+import com.nordetix.filter.opengl.FilterConfig;
+import com.nordetix.filtercamera.jni.HugeImageSave;
+import com.nordetix.filtercamera.model.Viewport;
+
+import java.util.ArrayList;
+
+public class BurstSaver {
+
+	private int mode = 0;
+	private Context context;
+	private CameraFacade cameraFacade;
+	private int quality = 100;
+	boolean mirrored = false;
+
+	public BurstSaver(Context context, CameraFacade cameraFacade) {
+		super();
+		this.context = context;
+		this.cameraFacade = cameraFacade;
+	}
+
+	public void setMode(int mode) {
+		this.mode = mode;
+
+		// Mode 1 turns on mirrored output. Every other mode turns it off.
+		if (this.mode == 1) {
+			this.mirrored = true;
+		} else {
+			this.mirrored = false;
+		}
+	};
+
+	public void setQuality(int quality) {
+		this.quality = quality;
+	}
+
+	public void saveSingleImage(String inputFile, String outputFile, int effectID,
+			int width, int height, int rotation, ScanCallback callback) {
+		try {
+			// 获取滤镜效果
+			FilterConfig config = FilterConfig.create(context, effectID);
+			// quality is passed as the filter's progress value, which defaults to 100.
+			config.setProgress(this.quality);
+			config.renderFilter(context, inputFile, outputFile, 0, 0, width,
+					height, rotation, effectID);// 渲染图像
+
+			// After the file is written, the media scan reports its Uri through callback.
+			MediaScannerConnection.scanFile(context,
+					new String[] { outputFile.toString() }, null,
+					new SingleScanListener(this, callback));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Copies src row by row into a larger interleaved buffer starting at offset i.
+	 */
+	private void copyBitmapPixels(Bitmap src, int[] pixels, int scale, int i) {
+		int W = src.getWidth();
+		int H = src.getHeight();
+
+		int[] tmp = new int[W];
+
+		for (int y = 0; y < H; y++) {
+			src.getPixels(tmp, 0, W, 0, y, W, 1);
+			for (int j = 0; j < W; j++) {
+				pixels[i++] = tmp[j];
+			}
+			// After each row, W*scale entries are skipped, so the row stride is W*(scale+1). For
+			// example, W=100 and scale=2 place rows 300 apart, leaving room for the other tiles in
+			// the same output row.
+			i += W * scale;
+		}
+	}
+
+	public void saveBurstImages(String string, ArrayList list, int h, int w,
+			int effectID, int srcx, int srcy, Viewport viewport, int rotate,
+			ScanCallback callback) {
+		int length = list.size();
+		float unit = 1f;
+
+		// Grids of nine or more tiles are shrunk. Height 1000 gives unit 800/1000 = 0.8, and
+		// height 600 also gives 0.8.
+		if (srcx * srcy >= 9) {
+			if (h > 800) {
+				unit = 800f / h;
+			} else {
+				unit = 0.8f;
+			}
+		}
+
+		int x1 = viewport.getOffsetX();
+		int y1 = viewport.getOffsetY();
+		int wd = viewport.getWidth();
+		int hi = viewport.getHeight();
+
+		// The viewport is clamped to the image bounds before cropping.
+		if (viewport.getOffsetX() < 0) {
+			x1 = 0;
+		}
+		if (viewport.getOffsetY() < 0) {
+			y1 = 0;
+		}
+		if (viewport.getWidth() > w) {
+			wd = w;
+		}
+		if (viewport.getHeight() > h) {
+			hi = h;
+		}
+
+		// 将所有图片的像素存于一个数组
+		int[] pixels = new int[w * h * length + h * length];
+
+		for (int i = 0; i < list.size(); i++) {
+			// Tiles fill the grid row by row, with srcy columns. With srcy=3, tile 4 lands at r=1,
+			// c=1.
+			int r = i / srcy;
+			int c = i % srcy;
+			Bitmap bitmap = BitmapFactory.decodeByteArray((byte[]) list.get(i),
+					0, ((byte[]) list.get(i)).length);
+
+			Bitmap newbitmap = null;
+			Matrix matrix = new Matrix();
+
+			if (mirrored == false) {
+				matrix.postRotate(rotate);
+				matrix.postScale(unit, unit);
+				newbitmap = Bitmap.createBitmap(
+						bitmap, y1, x1, hi - y1, wd - x1, matrix, true);
+			} else {
+				matrix.postScale(unit, -unit);
+				matrix.postRotate(rotate);
+				newbitmap = Bitmap.createBitmap(bitmap, bitmap.getWidth() - hi,
+						x1, hi - y1, wd - x1, matrix, true);
+
+			}
+			bitmap.recycle();
+
+			// 获取滤镜效果
+			try {
+				FilterConfig config = FilterConfig.create(context, effectID);
+				config.setProgress(this.quality);
+				Bitmap effect = config.applyToBitmap(context, newbitmap, false);
+				newbitmap.recycle();
+
+				// w and h are replaced by the filtered tile size, which is used for the offsets
+				// and the final image size.
+				w = effect.getWidth();
+				h = effect.getHeight();
+
+				// Offset of tile (r,c) in the combined buffer. With w=100, h=50, srcy=3, r=1, c=2,
+				// it is 100*50*3*1 + 200 = 15200.
+				int row = w * h * srcy * r;
+				int col = w * c;
+
+				int Monitor = row + col;
+
+				copyBitmapPixels(effect, pixels, srcy - 1, Monitor);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		// 通过jni将这个数组里的数据写成一个图片文件
+		HugeImageSave.writeBurstPicture(string, pixels, w * srcy, h * srcx);
+
+		// 图片生成过后更新图库，并通过回调返回 Uri
+		MediaScannerConnection.scanFile(context,
+				new String[] { string.toString() }, null,
+				new BurstScanListener(this, callback));
+	}
+}

@@ -1,0 +1,8 @@
+package com.nordetix.filtercamera.config;
+
+/**
+ * Has no members.
+ */
+public class PlaceholderClass {
+
+}

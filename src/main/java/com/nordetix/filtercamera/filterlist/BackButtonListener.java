@@ -1,0 +1,18 @@
+package com.nordetix.filtercamera.filterlist;
+
+import android.view.View;
+
+/**
+ * Sends the current static group back to the host activity.
+ */
+class BackButtonListener implements View.OnClickListener{
+	final FilterListFragment2 activity;
+	BackButtonListener(FilterListFragment2 activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View view) {
+		activity.typeListener.onFilterTypeSelected(activity.filterType);
+	}
+	
+}

@@ -1,0 +1,18 @@
+package com.nordetix.filtercamera.filterlist;
+
+import android.view.View;
+
+/**
+ * Does the same as BackButtonListener, for the surrounding layout area.
+ */
+class BackLayoutListener implements View.OnClickListener{
+	final FilterListFragment2 activity;
+	BackLayoutListener(FilterListFragment2 activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View view) {
+		activity.typeListener.onFilterTypeSelected(activity.filterType);
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.nordetix.filtercamera.filterlist;
+
+import android.view.View;
+
+class LockClickListener implements View.OnClickListener {
+	final FilterListFragment fragment;
+
+	LockClickListener(FilterListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Same as the back button: reports the current group.
+		fragment.typeChangeListener.onFilterTypeClick(FilterListFragment.filterType);
+	}
+}

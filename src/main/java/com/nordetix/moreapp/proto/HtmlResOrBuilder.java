@@ -1,0 +1,9 @@
+package com.nordetix.moreapp.proto;
+
+import com.taltero.protobuf.MessageOrBuilder;
+
+/**
+ * Marker interface shared by HtmlRes and its builder.
+ */
+public interface HtmlResOrBuilder extends MessageOrBuilder {
+}

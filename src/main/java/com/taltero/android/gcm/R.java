@@ -1,0 +1,4 @@
+package com.taltero.android.gcm;
+
+public final class R {
+}

@@ -1,0 +1,27 @@
+package com.taltero.android.gms.games.internal;
+
+import com.taltero.android.gms.common.api.ApiBase.ResultHolder;
+import com.taltero.android.gms.common.data.DataHolder;
+import com.taltero.android.gms.internal.Preconditions;
+
+/**
+ * Wraps achievement data from the games service in an AchievementDataResult and passes it to the
+ * result holder.
+ */
+final class ItemDataCallback extends AbstractGamesCallbacks {
+
+    final GamesClientImpl gamesClient;
+    private final ResultHolder resultCallback;
+
+    ItemDataCallback(final GamesClientImpl gamesClient, final ResultHolder resultCallback) {
+        super();
+        this.gamesClient = gamesClient;
+        // The holder must be non-null so that a later setResult cannot fail.
+        this.resultCallback = (ResultHolder)Preconditions.checkNotNull(resultCallback, "Holder must not be null");
+    }
+
+    @Override
+    public void onAchievementDataLoaded(DataHolder dataHolder) {
+        this.resultCallback.setResult(new AchievementDataResult(dataHolder));
+    }
+}
