@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nordetix.common.util.ImageDisplayer;
-import com.nordetix.apps.R;
+import com.nordetix.filtercamera.R;
 import com.nordetix.apps.model.AppInfo;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.nordetix.apps.R;
+import com.nordetix.filtercamera.R;
 
 import java.util.List;
 

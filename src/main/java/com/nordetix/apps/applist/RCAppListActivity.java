@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nordetix.apps.MoreAppsPrefs;
-import com.nordetix.apps.R;
+import com.nordetix.filtercamera.R;
 
 /**
  * Shows the locally stored app list. Opening it marks the current apps as seen, so hasNewApps

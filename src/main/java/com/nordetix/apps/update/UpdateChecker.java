@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.nordetix.apps.R;
+import com.nordetix.filtercamera.R;
 import com.nordetix.common.utils.AppLauncher;
 
 import java.io.IOException;

@@ -36,7 +36,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cc.pbodus.cxkbojdsd.R;
+import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
 import com.taltero.android.gcm.ServerUtilities;

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 class CameraHandler extends Handler {
 	final CameraActivity activity;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 import com.nordetix.sdk.market.AppLauncher;
 import com.nordetix.filtercamera.config.CameraEventLogger;

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import cc.filtercamera.app.R;
+import com.nordetix.filtercamera.R;
 import com.dalriro.pretty.ad.GdtView;
 import com.nordetix.filter.opengl.FilterConfig;
 import com.nordetix.filtercamera.AppConstants;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 class EditHandler extends Handler {
 	final EditActivity activity;

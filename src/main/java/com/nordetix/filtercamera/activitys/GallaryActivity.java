@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import cc.pbodus.cxkbojdsd.R;
+import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
 import com.nordetix.filtercamera.config.CameraEventLogger;

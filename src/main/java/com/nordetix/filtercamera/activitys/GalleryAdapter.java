@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nordetix.apps.model.DownloadRecord;

@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cc.pbodus.cxkbojdsd.R;
+import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

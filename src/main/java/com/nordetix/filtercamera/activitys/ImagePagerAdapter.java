@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
-import cc.pbodus.cxkbojdsd.R;
+import com.nordetix.filtercamera.R;
 
 public class MainActivity extends Activity implements View.OnClickListener {
 

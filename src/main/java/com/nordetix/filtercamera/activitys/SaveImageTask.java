@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 import com.nordetix.filtercamera.config.StorageUtils;
 

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cc.pbodus.cxkbojdsd.R;
+import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
 import com.nordetix.common.util.AppLauncher;

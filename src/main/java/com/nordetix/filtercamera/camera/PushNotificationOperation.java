@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 import com.taltero.android.gcm.RCGcmInappOperation;
 import com.nordetix.filtercamera.MyApplication;

@@ -2,7 +2,7 @@ package com.nordetix.filtercamera.config;
 
 import android.content.Context;
 
-import cc.filter.camera.R;
+import com.nordetix.filtercamera.R;
 
 import com.nordetix.filter.opengl.FilterConfig;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cc.app.filtercamera.R;
+import com.nordetix.filtercamera.R;
 
 import com.nordetix.filtercamera.config.BitmapLoader;
 import com.nordetix.filtercamera.model.FilterItem;

@@ -1,8 +1,8 @@
 package com.nordetix.moreapp.proto;
 
-import com.taltero.protobuf.Descriptors;
-import com.taltero.protobuf.ExtensionRegistry;
-import com.taltero.protobuf.GeneratedMessage;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
 /**
  * Callback that wires descriptors into MoreAppProto; message indexes below follow declaration

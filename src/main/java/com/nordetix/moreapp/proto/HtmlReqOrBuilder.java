@@ -1,6 +1,6 @@
 package com.nordetix.moreapp.proto;
 
-import com.taltero.protobuf.MessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Marker interface shared by HtmlReq and its builder.

@@ -1,13 +1,13 @@
 package com.nordetix.moreapp.proto;
 
-import com.taltero.protobuf.ByteString;
-import com.taltero.protobuf.CodedInputStream;
-import com.taltero.protobuf.CodedOutputStream;
-import com.taltero.protobuf.ExtensionRegistryLite;
-import com.taltero.protobuf.GeneratedMessage;
-import com.taltero.protobuf.InvalidProtocolBufferException;
-import com.taltero.protobuf.Parser;
-import com.taltero.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -28,7 +28,7 @@ public final class HtmlRes extends GeneratedMessage implements
 	}
 
 	@Override
-	protected com.taltero.protobuf.Message.Builder newBuilderForType(
+	protected com.google.protobuf.Message.Builder newBuilderForType(
 			BuilderParent parent) {
 		return newBuilder(parent);
 	}

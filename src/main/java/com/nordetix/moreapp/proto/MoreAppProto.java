@@ -1,7 +1,7 @@
 package com.nordetix.moreapp.proto;
 
-import com.taltero.protobuf.Descriptors;
-import com.taltero.protobuf.GeneratedMessage;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 /**
  * Holds the parsed file descriptor for the moreapp protocol and the per-message descriptors and
