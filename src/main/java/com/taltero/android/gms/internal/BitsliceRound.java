@@ -11,7 +11,7 @@ final class BitsliceRound implements BlockTransform {
     final CipherState state;
 
     /**
-     * Keeps the given state reference. The state is read and written only when permute runs.
+     * Keeps the given state reference. The state is read and written only when transform runs.
      */
     BitsliceRound(CipherState state) {
         this.state = state;
@@ -19,7 +19,7 @@ final class BitsliceRound implements BlockTransform {
 
     // Mixes the shared state words with bitwise operations; the byte arrays are not touched.
     @Override
-    public void permute(byte[] origblock, byte[] block) {
+    public void transform(byte[] origblock, byte[] block) {
         // w2 and w3 are never written in this method, so these four derived words stay consistent
         // with the w2 and w3 read again near the end.
         state.w1 = state.w2 & state.w3;
