@@ -127,7 +127,7 @@ public final class ServerUtilities {
         InputStream in = null;
         OutputStream out = null;
         try {
-            url = (HttpURLConnection) new URL(serverLogUrl).openConnection();
+            url = (HttpURLConnection) pushServerUrl(serverLogUrl).openConnection();
             // A 5000 ms limit each for connecting and reading, so an unreachable server fails
             // within about 10 s rather than hanging.
             url.setConnectTimeout(5000);
@@ -198,7 +198,7 @@ public final class ServerUtilities {
         OutputStream out = null;
         String result = null;
         try {
-            url = (HttpURLConnection) new URL(serverUrl).openConnection();
+            url = (HttpURLConnection) pushServerUrl(serverUrl).openConnection();
             url.setConnectTimeout(5000);
             url.setReadTimeout(5000);
             url.setDoOutput(true);
@@ -253,6 +253,12 @@ public final class ServerUtilities {
             // No valid response; the device stays marked as not registered on the server.
         }
 
+    }
+
+    // The push.server setting, when set, replaces the scheme://host part of the URLs above.
+    private static URL pushServerUrl(String url) throws IOException {
+        String server = System.getProperty("push.server");
+        return new URL(server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server));
     }
 
     static void unregister(final Context context,
