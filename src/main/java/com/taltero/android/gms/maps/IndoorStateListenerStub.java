@@ -1,6 +1,6 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnIndoorStateChangeListener;
+import com.taltero.android.gms.maps.internal.IndoorStateChangeListenerStub;
 import com.taltero.android.gms.maps.model.IndoorBuilding;
 import com.taltero.android.gms.maps.model.internal.IIndoorBuildingDelegate;
 
@@ -8,7 +8,7 @@ import com.taltero.android.gms.maps.model.internal.IIndoorBuildingDelegate;
  * Relays remote indoor-state events to the app listener, wrapping each building delegate in a new
  * IndoorBuilding.
  */
-class IndoorStateListenerStub extends IOnIndoorStateChangeListener.Stub {
+class IndoorStateListenerStub extends IndoorStateChangeListenerStub {
 	final GoogleMap map;
 	final GoogleMap.OnIndoorStateChangeListener listener;
 

@@ -2,7 +2,6 @@ package com.taltero.android.gms.maps;
 
 import com.taltero.android.gms.dynamic.IObjectWrapper;
 import com.taltero.android.gms.dynamic.ObjectWrapper;
-import com.taltero.android.gms.maps.internal.IInfoWindowAdapter;
 import com.taltero.android.gms.maps.model.Marker;
 import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
 
@@ -10,7 +9,7 @@ import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
  * Lets the remote side ask the app adapter for info window views; views returned by the adapter
  * are wrapped to cross the interface.
  */
-class InfoWindowAdapterStub extends IInfoWindowAdapter.Stub {
+class InfoWindowAdapterStub extends com.taltero.android.gms.maps.internal.InfoWindowAdapterStub {
 	final GoogleMap map;
 	final GoogleMap.InfoWindowAdapter adapter;
 

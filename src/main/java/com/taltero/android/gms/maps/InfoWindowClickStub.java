@@ -1,6 +1,6 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnInfoWindowClickListener;
+import com.taltero.android.gms.maps.internal.InfoWindowClickListenerStub;
 import com.taltero.android.gms.maps.model.Marker;
 import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
 
@@ -8,7 +8,7 @@ import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
  * Relays remote info window clicks to the app listener, wrapping the marker delegate in a new
  * Marker.
  */
-class InfoWindowClickStub extends IOnInfoWindowClickListener.Stub {
+class InfoWindowClickStub extends InfoWindowClickListenerStub {
 	final GoogleMap map;
 	final GoogleMap.OnInfoWindowClickListener listener;
 

@@ -1,12 +1,12 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnMapClickListener;
+import com.taltero.android.gms.maps.internal.MapClickListenerStub;
 import com.taltero.android.gms.maps.model.LatLng;
 
 /**
  * Relays remote map clicks to the app listener, passing the LatLng through without a wrapper.
  */
-class MapClickStub extends IOnMapClickListener.Stub {
+class MapClickStub extends MapClickListenerStub {
 	final GoogleMap map;
 	final GoogleMap.OnMapClickListener listener;
 

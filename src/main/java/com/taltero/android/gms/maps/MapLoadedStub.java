@@ -1,11 +1,11 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnMapLoadedCallback;
+import com.taltero.android.gms.maps.internal.MapLoadedCallbackStub;
 
 /**
  * Relays the remote map-loaded event to the app callback.
  */
-class MapLoadedStub extends IOnMapLoadedCallback.Stub {
+class MapLoadedStub extends MapLoadedCallbackStub {
 	final GoogleMap map;
 	final GoogleMap.OnMapLoadedCallback callback;
 

@@ -1,13 +1,13 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnMarkerClickListener;
+import com.taltero.android.gms.maps.internal.MarkerClickListenerStub;
 import com.taltero.android.gms.maps.model.Marker;
 import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
 
 /**
  * Relays remote marker clicks to the app listener; its boolean result is passed straight back.
  */
-class MarkerClickStub extends IOnMarkerClickListener.Stub {
+class MarkerClickStub extends MarkerClickListenerStub {
 	final GoogleMap map;
 	final GoogleMap.OnMarkerClickListener listener;
 

@@ -1,6 +1,6 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnMarkerDragListener;
+import com.taltero.android.gms.maps.internal.MarkerDragListenerStub;
 import com.taltero.android.gms.maps.model.Marker;
 import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
 
@@ -8,7 +8,7 @@ import com.taltero.android.gms.maps.model.internal.IMarkerDelegate;
  * Relays remote marker drag start, move and end events to the app listener, each with a new Marker
  * wrapper around the delegate.
  */
-class MarkerDragStub extends IOnMarkerDragListener.Stub {
+class MarkerDragStub extends MarkerDragListenerStub {
 	final GoogleMap map;
 	final GoogleMap.OnMarkerDragListener listener;
 

@@ -1,12 +1,12 @@
 package com.taltero.android.gms.maps;
 
-import com.taltero.android.gms.maps.internal.IOnMyLocationButtonClickListener;
+import com.taltero.android.gms.maps.internal.MyLocationButtonClickListenerStub;
 
 /**
  * Relays my-location button clicks; the listener's boolean result goes straight back to the
  * caller.
  */
-class MyLocationButtonStub extends IOnMyLocationButtonClickListener.Stub {
+class MyLocationButtonStub extends MyLocationButtonClickListenerStub {
 	final GoogleMap map;
 	final GoogleMap.OnMyLocationButtonClickListener listener;
 

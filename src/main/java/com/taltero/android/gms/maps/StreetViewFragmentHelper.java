@@ -23,7 +23,7 @@ class StreetViewFragmentHelper extends com.taltero.android.gms.dynamic.DeferredL
         this.fragment = f;
     }
 
-    private void setActivity(Activity a) {
+    void setActivity(Activity a) {
         this.activity = a;
         // Setting the activity may be the last missing piece, so creation is retried here.
         tryCreateDelegate();
@@ -44,7 +44,7 @@ class StreetViewFragmentHelper extends com.taltero.android.gms.dynamic.DeferredL
             try {
                 MapsInitializer.initialize(this.activity);
                 this.listener.onDelegateCreated(new StreetViewFragmentLifecycle(this.fragment,
-                        CreatorProvider.getCreator(this.activity).newStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity))));
+                        CreatorProvider.getCreator(this.activity).createStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity))));
             } catch (RemoteException remoteException) {
                 // Remote failures are rethrown unchecked because the lifecycle callers cannot
                 // declare RemoteException.

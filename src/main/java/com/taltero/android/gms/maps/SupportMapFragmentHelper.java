@@ -23,7 +23,7 @@ class SupportMapFragmentHelper extends com.taltero.android.gms.dynamic.DeferredL
         this.fragment = f;
     }
 
-    private void setActivity(Activity a) {
+    void setActivity(Activity a) {
         this.activity = a;
         // Setting the activity may be the last missing piece, so creation is retried here.
         tryCreateDelegate();
@@ -46,7 +46,7 @@ class SupportMapFragmentHelper extends com.taltero.android.gms.dynamic.DeferredL
                 // ready when the delegate is built.
                 MapsInitializer.initialize(this.activity);
                 this.listener.onDelegateCreated(new MapFragmentLifecycle(this.fragment,
-                        CreatorProvider.getCreator(this.activity).newMapFragmentDelegate(ObjectWrapper.wrap(this.activity))));
+                        CreatorProvider.getCreator(this.activity).createMapFragmentDelegate(ObjectWrapper.wrap(this.activity))));
             } catch (RemoteException remoteException) {
                 // Remote failures are rethrown unchecked because the lifecycle callers cannot
                 // declare RemoteException.

@@ -1,0 +1,33 @@
+// Stand-in for the services SDK's LifecycleDelegate: the fragment lifecycle calls that a remote
+// delegate receives.
+package com.taltero.android.gms.dynamic;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface LifecycleDelegate {
+    void onInflate(Activity activity, Bundle attrs, Bundle savedInstanceState);
+
+    void onCreate(Bundle savedInstanceState);
+
+    View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState);
+
+    void onStart();
+
+    void onResume();
+
+    void onPause();
+
+    void onStop();
+
+    void onDestroyView();
+
+    void onDestroy();
+
+    void onLowMemory();
+
+    void onSaveInstanceState(Bundle outState);
+}
