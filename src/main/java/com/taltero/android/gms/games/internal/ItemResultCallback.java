@@ -5,7 +5,7 @@ import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.internal.Preconditions;
 
 /**
- * Wraps game data from the games service in a GameDataResult and passes it to the result holder.
+ * Wraps game data from the games service in a games result (at) and passes it to the result holder.
  */
 final class ItemResultCallback extends AbstractGamesCallbacks {
 
@@ -21,6 +21,6 @@ final class ItemResultCallback extends AbstractGamesCallbacks {
 
     @Override
     public void onGameDataLoaded(DataHolder dataHolder) {
-        this.resultCallback.setResult(new GameDataResult(dataHolder));
+        this.resultCallback.setResult(new at(dataHolder));
     }
 }

@@ -5,7 +5,7 @@ import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.internal.Preconditions;
 
 /**
- * Wraps snapshot data from the games service in a SnapshotDataResult and passes it to the result
+ * Wraps snapshot data from the games service in a snapshots result (be) and passes it to the result
  * holder.
  */
 final class ListDataCallback extends AbstractGamesCallbacks {
@@ -22,6 +22,6 @@ final class ListDataCallback extends AbstractGamesCallbacks {
 
     @Override
     public void onSnapshotDataLoaded(final DataHolder dataHolder) {
-        this.resultCallback.setResult(new SnapshotDataResult(dataHolder));
+        this.resultCallback.setResult(new be(dataHolder));
     }
 }

@@ -5,7 +5,7 @@ import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.internal.Preconditions;
 
 /**
- * Wraps player data from the games service in a PlayerDataResult and passes it to the result
+ * Wraps player data from the games service in a players result (az) and passes it to the result
  * holder.
  */
 final class ListResultCallback extends AbstractGamesCallbacks {
@@ -22,6 +22,6 @@ final class ListResultCallback extends AbstractGamesCallbacks {
 
     @Override
     public void onPlayerDataLoaded(final DataHolder dataHolder) {
-        this.resultCallback.setResult(new PlayerDataResult(dataHolder));
+        this.resultCallback.setResult(new az(dataHolder));
     }
 }

@@ -1,14 +1,14 @@
 package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.common.data.DataHolder;
-import com.taltero.android.gms.games.GamesMetadata$LoadExtendedGamesResult;
+import com.taltero.android.gms.games.GamesMetadata;
 import com.taltero.android.gms.games.internal.game.ExtendedGameBuffer;
 
 /**
  * Result for a load of extended games, holding one buffer over the shared data holder.
  */
 final class aq extends com.taltero.android.gms.common.api.b
-  implements GamesMetadata$LoadExtendedGamesResult
+  implements GamesMetadata.LoadExtendedGamesResult
 {
   private final ExtendedGameBuffer extendedGames;
 

@@ -2,13 +2,13 @@ package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.games.GameBuffer;
-import com.taltero.android.gms.games.GamesMetadata$LoadGamesResult;
+import com.taltero.android.gms.games.GamesMetadata;
 
 /**
  * Result for a games load; getGames returns the one buffer made here.
  */
 final class at extends com.taltero.android.gms.common.api.b
-  implements GamesMetadata$LoadGamesResult
+  implements GamesMetadata.LoadGamesResult
 {
   private final GameBuffer games;
 

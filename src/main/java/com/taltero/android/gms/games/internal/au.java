@@ -2,13 +2,13 @@ package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.games.multiplayer.InvitationBuffer;
-import com.taltero.android.gms.games.multiplayer.Invitations$LoadInvitationsResult;
+import com.taltero.android.gms.games.multiplayer.Invitations;
 
 /**
  * Result for an invitations load; the invitation buffer wraps the holder given to the base class.
  */
 final class au extends com.taltero.android.gms.common.api.b
-  implements Invitations$LoadInvitationsResult
+  implements Invitations.LoadInvitationsResult
 {
   private final InvitationBuffer invitations;
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.taltero.android.gms.common.api.Status;
 import com.taltero.android.gms.games.multiplayer.turnbased.LoadMatchesResponse;
-import com.taltero.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer$LoadMatchesResult;
+import com.taltero.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
 /**
  * Load-matches result that is not holder-based: status and bundle arrive separately.
  */
 final class aw
-  implements TurnBasedMultiplayer$LoadMatchesResult
+  implements TurnBasedMultiplayer.LoadMatchesResult
 {
   private final LoadMatchesResponse matches;
   private final Status status;

@@ -3,13 +3,13 @@ package com.taltero.android.gms.games.internal;
 import android.os.Bundle;
 
 import com.taltero.android.gms.common.api.Status;
-import com.taltero.android.gms.games.Players$LoadOwnerCoverPhotoUrisResult;
+import com.taltero.android.gms.games.Players;
 
 /**
  * Cover-photo result built from a raw status code; the bundle is kept unread here.
  */
 final class ax
-  implements Players$LoadOwnerCoverPhotoUrisResult
+  implements Players.LoadOwnerCoverPhotoUrisResult
 {
   private final Bundle bundle;
   private final Status status;

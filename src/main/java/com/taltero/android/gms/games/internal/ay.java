@@ -4,13 +4,13 @@ import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.games.leaderboard.LeaderboardScore;
 import com.taltero.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.taltero.android.gms.games.leaderboard.LeaderboardScoreEntity;
-import com.taltero.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResult;
+import com.taltero.android.gms.games.leaderboard.Leaderboards;
 
 /**
  * Player-score result that copies out at most one score and closes its buffer at once.
  */
 final class ay extends com.taltero.android.gms.common.api.b
-  implements Leaderboards$LoadPlayerScoreResult
+  implements Leaderboards.LoadPlayerScoreResult
 {
   private final LeaderboardScoreEntity score;
 

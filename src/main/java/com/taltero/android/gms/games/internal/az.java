@@ -2,13 +2,13 @@ package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.games.PlayerBuffer;
-import com.taltero.android.gms.games.Players$LoadPlayersResult;
+import com.taltero.android.gms.games.Players;
 
 /**
  * Result for a players load; the player buffer is built once over the holder.
  */
 final class az extends com.taltero.android.gms.common.api.b
-  implements Players$LoadPlayersResult
+  implements Players.LoadPlayersResult
 {
   private final PlayerBuffer players;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Base for room callbacks that pass a list of participant ids to the listener.
  */
-abstract class b extends d
+abstract class b extends AbstractRoomStatusNotifier
 {
   final GamesClientImpl gamesClient;
   private final ArrayList participantIds = new ArrayList();
@@ -24,7 +24,7 @@ abstract class b extends d
   }
 
   @Override
-  protected void a(RoomStatusUpdateListener listener, Room room)
+  protected void notifyListener(RoomStatusUpdateListener listener, Room room)
   {
     // The room and the stored id list go to the subclass hook.
     notifyParticipants(listener, room, this.participantIds);

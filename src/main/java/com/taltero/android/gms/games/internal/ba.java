@@ -2,13 +2,13 @@ package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.games.quest.QuestBuffer;
-import com.taltero.android.gms.games.quest.Quests$LoadQuestsResult;
+import com.taltero.android.gms.games.quest.Quests;
 
 /**
  * Quests result that keeps its own reference to the holder.
  */
 final class ba extends com.taltero.android.gms.common.api.b
-  implements Quests$LoadQuestsResult
+  implements Quests.LoadQuestsResult
 {
   private final DataHolder holder;
 

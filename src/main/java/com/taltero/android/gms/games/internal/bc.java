@@ -6,7 +6,7 @@ import com.taltero.android.gms.common.api.Status;
 import com.taltero.android.gms.common.data.DataHolder;
 import com.taltero.android.gms.games.internal.constants.RequestType;
 import com.taltero.android.gms.games.request.GameRequestBuffer;
-import com.taltero.android.gms.games.request.Requests$LoadRequestsResult;
+import com.taltero.android.gms.games.request.Requests;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Requests result whose bundle maps one key per request type to a data holder.
  */
 final class bc
-  implements Requests$LoadRequestsResult
+  implements Requests.LoadRequestsResult
 {
   private final Bundle bundle;
   private final Status status;

@@ -5,14 +5,14 @@ import com.taltero.android.gms.games.leaderboard.Leaderboard;
 import com.taltero.android.gms.games.leaderboard.LeaderboardBuffer;
 import com.taltero.android.gms.games.leaderboard.LeaderboardEntity;
 import com.taltero.android.gms.games.leaderboard.LeaderboardScoreBuffer;
-import com.taltero.android.gms.games.leaderboard.Leaderboards$LoadScoresResult;
+import com.taltero.android.gms.games.leaderboard.Leaderboards;
 
 /**
  * Scores result: the base class owns the scores holder, and the leaderboard is copied out of its
  * own holder.
  */
 final class bd extends com.taltero.android.gms.common.api.b
-  implements Leaderboards$LoadScoresResult
+  implements Leaderboards.LoadScoresResult
 {
   private final LeaderboardEntity leaderboard;
   private final LeaderboardScoreBuffer scores;

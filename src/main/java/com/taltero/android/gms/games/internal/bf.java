@@ -3,7 +3,7 @@ package com.taltero.android.gms.games.internal;
 import android.os.Bundle;
 
 import com.taltero.android.gms.common.api.Status;
-import com.taltero.android.gms.games.Players$LoadXpForGameCategoriesResult;
+import com.taltero.android.gms.games.Players;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * XP-for-categories result built from a status and a bundle.
  */
 final class bf
-  implements Players$LoadXpForGameCategoriesResult
+  implements Players.LoadXpForGameCategoriesResult
 {
   private final Bundle bundle;
   private final List gameCategories;

@@ -1,12 +1,12 @@
 package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
-import com.taltero.android.gms.internal.hc$b;
+import com.taltero.android.gms.internal.hc;
 
 /**
  * Notification that hands a removed match id to the turn-based match listener.
  */
-final class bh extends hc$b
+final class bh extends hc.b
 {
   final GamesClientImpl gamesClient;
   private final String matchId;

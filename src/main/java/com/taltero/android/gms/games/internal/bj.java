@@ -2,12 +2,12 @@ package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.taltero.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
-import com.taltero.android.gms.internal.hc$b;
+import com.taltero.android.gms.internal.hc;
 
 /**
  * Notification that hands one frozen turn-based match to the listener.
  */
-final class bj extends hc$b
+final class bj extends hc.b
 {
   final GamesClientImpl gamesClient;
   private final TurnBasedMatch match;

@@ -2,12 +2,12 @@ package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.taltero.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
-import com.taltero.android.gms.internal.hc$b;
+import com.taltero.android.gms.internal.hc;
 
 /**
  * Notification that hands a real-time message to the listener.
  */
-final class bk extends hc$b
+final class bk extends hc.b
 {
   final GamesClientImpl gamesClient;
   private final RealTimeMessage message;

@@ -6,14 +6,14 @@ import com.taltero.android.gms.games.snapshot.Snapshot;
 import com.taltero.android.gms.games.snapshot.SnapshotEntity;
 import com.taltero.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.taltero.android.gms.games.snapshot.SnapshotMetadataEntity;
-import com.taltero.android.gms.games.snapshot.Snapshots$OpenSnapshotResult;
+import com.taltero.android.gms.games.snapshot.Snapshots;
 import com.taltero.android.gms.internal.gy;
 
 /**
  * Open-snapshot result: the holder has no, one, or two metadata entries.
  */
 final class bn extends com.taltero.android.gms.common.api.b
-  implements Snapshots$OpenSnapshotResult
+  implements Snapshots.OpenSnapshotResult
 {
   private final String conflictId;
   private final Snapshot conflictingSnapshot;

@@ -2,21 +2,21 @@ package com.taltero.android.gms.games.internal;
 
 import android.os.Bundle;
 
-import com.taltero.android.gms.common.api.a$d;
-import com.taltero.android.gms.internal.hn;
+import com.taltero.android.gms.common.api.ApiBase.ResultHolder;
+import com.taltero.android.gms.internal.Preconditions;
 
 /**
  * Callback for cover-photo results that wraps status and bundle in ax.
  */
 final class bo extends AbstractGamesCallbacks
 {
-  private final a$d callback;
+  private final ResultHolder callback;
   final GamesClientImpl gamesClient;
 
-  bo(GamesClientImpl client, a$d callback)
+  bo(GamesClientImpl client, ResultHolder callback)
   {
     this.gamesClient = client;
-    this.callback = ((a$d)hn.b(callback, "Holder must not be null"));
+    this.callback = ((ResultHolder)Preconditions.checkNotNull(callback, "Holder must not be null"));
   }
 
   @Override
@@ -24,6 +24,6 @@ final class bo extends AbstractGamesCallbacks
   {
     // Sets this class's loader on the bundle so parcelables in it can be read here.
     bundle.setClassLoader(getClass().getClassLoader());
-    this.callback.a(new ax(statusCode, bundle));
+    this.callback.setResult(new ax(statusCode, bundle));
   }
 }

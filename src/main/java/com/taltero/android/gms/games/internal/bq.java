@@ -1,12 +1,12 @@
 package com.taltero.android.gms.games.internal;
 
 import com.taltero.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
-import com.taltero.android.gms.internal.hc$b;
+import com.taltero.android.gms.internal.hc;
 
 /**
  * Notification that reports a peer-to-peer disconnection for one participant.
  */
-final class bq extends hc$b
+final class bq extends hc.b
 {
   final GamesClientImpl gamesClient;
   private final String participantId;

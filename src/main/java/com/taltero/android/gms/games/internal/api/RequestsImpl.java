@@ -43,8 +43,8 @@ public final class RequestsImpl
       // ArrayStoreException here.
       arrayOfString = (String[])requestIds.toArray(new String[requestIds.size()]);
     }
-    // Queued through b, unlike loadRequests which uses a.
-    PendingResult localPendingResult = googleApiClient.b(new bh(this, arrayOfString));
+    // Queued through execute, unlike loadRequests which uses enqueue.
+    PendingResult localPendingResult = googleApiClient.execute(new bh(this, arrayOfString));
     return localPendingResult;
   }
   
@@ -66,7 +66,7 @@ public final class RequestsImpl
     if (requestIds != null) {
       arrayOfString = (String[])requestIds.toArray(new String[requestIds.size()]);
     }
-    PendingResult localPendingResult = googleApiClient.b(new bi(this, arrayOfString));
+    PendingResult localPendingResult = googleApiClient.execute(new bi(this, arrayOfString));
     return localPendingResult;
   }
   
@@ -106,42 +106,42 @@ public final class RequestsImpl
   
   @Override
   public Intent getInboxIntent(GoogleApiClient googleApiClient) {
-    Intent localIntent = Games.c(googleApiClient).hl();
+    Intent localIntent = Games.getClientImpl(googleApiClient).hl();
     return localIntent;
   }
   
   @Override
   public int getMaxLifetimeDays(GoogleApiClient googleApiClient) {
-    int i = Games.c(googleApiClient).hn();
+    int i = Games.getClientImpl(googleApiClient).hn();
     return i;
   }
   
   @Override
   public int getMaxPayloadSize(GoogleApiClient googleApiClient) {
-    int i = Games.c(googleApiClient).hm();
+    int i = Games.getClientImpl(googleApiClient).hm();
     return i;
   }
   
   @Override
   public Intent getSendIntent(GoogleApiClient googleApiClient, int requestType, byte[] payload, int recipientParticipantIdArrayLength, Bitmap bitmap, String text) {
-    Intent localIntent = Games.c(googleApiClient).a(requestType, payload, recipientParticipantIdArrayLength, bitmap, text);
+    Intent localIntent = Games.getClientImpl(googleApiClient).a(requestType, payload, recipientParticipantIdArrayLength, bitmap, text);
     return localIntent;
   }
   
   @Override
   public PendingResult loadRequests(GoogleApiClient googleApiClient, int requestDirection, int requestType, int val)
   {
-    PendingResult localPendingResult = googleApiClient.a(new bj(this, requestDirection, requestType, val));
+    PendingResult localPendingResult = googleApiClient.enqueue(new bj(this, requestDirection, requestType, val));
     return localPendingResult;
   }
   
   @Override
   public void registerRequestListener(GoogleApiClient googleApiClient, OnRequestReceivedListener listener) {
-    Games.c(googleApiClient).a(listener);
+    Games.getClientImpl(googleApiClient).a(listener);
   }
   
   @Override
   public void unregisterRequestListener(GoogleApiClient googleApiClient) {
-    Games.c(googleApiClient).hf();
+    Games.getClientImpl(googleApiClient).hf();
   }
 }

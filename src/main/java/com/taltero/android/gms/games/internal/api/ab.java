@@ -17,7 +17,7 @@ class ab extends ai {
   }
 
   @Override
-  protected void a(Api.a paramClient) {
+  protected void a(Api.Client paramClient) {
     // Same cast as the other calls: the client must be a GamesClientImpl.
     a((GamesClientImpl)paramClient);
   }

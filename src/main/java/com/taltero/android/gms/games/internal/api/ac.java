@@ -19,7 +19,7 @@ class ac extends ai {
   }
 
   @Override
-  protected void a(Api.a paramClient) {
+  protected void a(Api.Client paramClient) {
     a((GamesClientImpl)paramClient);
   }
 

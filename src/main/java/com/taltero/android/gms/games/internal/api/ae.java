@@ -26,7 +26,7 @@ class ae extends am {
   }
 
   @Override
-  protected void a(Api.a paramClient) {
+  protected void a(Api.Client paramClient) {
     a((GamesClientImpl)paramClient);
   }
 

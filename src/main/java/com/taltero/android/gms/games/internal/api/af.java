@@ -25,7 +25,7 @@ class af extends am {
   }
 
   @Override
-  protected void a(Api.a paramClient) {
+  protected void a(Api.Client paramClient) {
     a((GamesClientImpl)paramClient);
   }
 

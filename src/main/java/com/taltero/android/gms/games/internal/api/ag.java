@@ -23,7 +23,7 @@ class ag extends am {
   }
 
   @Override
-  protected void a(Api.a paramClient) {
+  protected void a(Api.Client paramClient) {
     a((GamesClientImpl)paramClient);
   }
 

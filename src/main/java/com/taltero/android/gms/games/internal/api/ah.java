@@ -21,7 +21,7 @@ class ah extends LeaderboardsImpl.SubmitScoreImpl {
   }
 
   @Override
-  protected void a(Api.a paramClient) {
+  protected void a(Api.Client paramClient) {
     a((GamesClientImpl)paramClient);
   }
 

@@ -6,19 +6,19 @@ import com.taltero.android.gms.games.internal.GamesClientImpl;
 /**
  * Call object built around one boolean that it passes on to the client's c method.
  */
-class a_2 extends j {
+class AchievementsFlagTask extends j {
   final AchievementsImpl b;
   final boolean a;
 
-  a_2(AchievementsImpl paramAchievementsImpl, boolean paramBoolean) {
+  AchievementsFlagTask(AchievementsImpl paramAchievementsImpl, boolean paramBoolean) {
     super();
     this.b = paramAchievementsImpl;
     this.a = paramBoolean;
   }
 
   @Override
-  public void a(Api.a paramClient) {
-    // The given client is cast to GamesClientImpl; any other Api.a type throws ClassCastException.
+  public void a(Api.Client paramClient) {
+    // The given client is cast to GamesClientImpl; any other Api.Client type throws ClassCastException.
     a((GamesClientImpl)paramClient);
   }
 

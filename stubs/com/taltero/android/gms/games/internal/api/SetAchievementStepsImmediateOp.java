@@ -1,0 +1,10 @@
+// Stand-in for the games SDK's SetAchievementStepsImmediateOp: see AchievementIdMethod.
+package com.taltero.android.gms.games.internal.api;
+
+import com.taltero.android.gms.games.internal.GamesClientImpl;
+
+final class SetAchievementStepsImmediateOp extends AchievementIdMethod {
+    SetAchievementStepsImmediateOp(AchievementsImpl achievements, String key, String id, int steps) {
+        super(GamesClientImpl.SET_STEPS, id, steps);
+    }
+}
