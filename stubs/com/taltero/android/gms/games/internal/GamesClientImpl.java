@@ -1,7 +1,9 @@
 // Stand-in for the games client and the games service behind it (there is no Play services app or games server
 // here). Each call is answered on this machine, with status 0, from what this client holds: event counts,
 // achievement steps and states, best leaderboard scores and the requests received. Service answers go through
-// the SDK's callbacks and result classes; listener notifications go to the main thread.
+// the SDK's callbacks and result classes; listener notifications go to the main thread. What the service holds
+// can be read (getEventCount, getAchievement, getClearedNotificationTypes), and deliverRequest plays the server
+// sending this player a request.
 package com.taltero.android.gms.games.internal;
 
 import android.content.ContentValues;
