@@ -13,6 +13,10 @@ public final class Api {
     public interface Client {
 
         void connect();
+
+        void disconnect();
+
+        boolean isConnected();
     }
 
     public interface ClientBuilder {
