@@ -1,0 +1,10 @@
+// Passes the quad's corners and texture coordinates on, unchanged.
+attribute vec4 position;
+attribute vec4 inputTextureCoordinate;
+varying vec2 textureCoordinate;
+
+void main()
+{
+    gl_Position = position;
+    textureCoordinate = inputTextureCoordinate.xy;
+}
