@@ -3,7 +3,7 @@ package com.nordetix.filtercamera.activitys;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.nordetix.filtercamera.config.SettingEventLogger;
+import com.nordetix.filtercamera.config.ResolutionEventLogger;
 import com.nordetix.filtercamera.model.AdjustParams;
 
 /**
@@ -23,27 +23,27 @@ class SettingItemClickListener implements DialogInterface.OnClickListener {
         if (this.activity.candidateSizes != null && this.activity.candidateSizes.size() > 0 && this.activity.cameraId != -1) {
             // Clears every check first, so only one size is ever left marked.
             for (int i = 0; i < this.activity.candidateSizes.size(); i++) {
-                ((AdjustParams) this.activity.candidateSizes.get(i)).setChecked(false);
+                ((AdjustParams) this.activity.candidateSizes.get(i)).setReversed(false);
             }
             // Guards against a button index that is past the list, such as a neutral or negative
             // button.
             if (which < this.activity.candidateSizes.size()) {
                 AdjustParams adjustParams = (AdjustParams) this.activity.candidateSizes.get(which);
-                adjustParams.setChecked(true);
+                adjustParams.setReversed(true);
                 // The logged label is the pixel count followed by the Chinese unit for
                 // ten-thousand pixels, e.g. "800万像素".
-                SettingEventLogger.logPictureSize(this.activity.context, this.activity.cameraId, new StringBuilder(String.valueOf(adjustParams.getPixelCount())).append("万像素").toString());
+                ResolutionEventLogger.logResolution(this.activity.context, this.activity.cameraId, new StringBuilder(String.valueOf(adjustParams.getPixelCount())).append("万像素").toString());
                 SharedPreferences.Editor editor;
                 // Camera 0 writes the _Back keys; any other id writes the _Front keys.
                 if (this.activity.cameraId == 0) {
                     editor = this.activity.preferences.edit();
-                    editor.putInt("picOutWidth_Back", adjustParams.getWidth());
-                    editor.putInt("picOutHeight_Back", adjustParams.getHeight());
+                    editor.putInt("picOutWidth_Back", adjustParams.getRangeMin());
+                    editor.putInt("picOutHeight_Back", adjustParams.getRangeMax());
                     editor.commit();
                 } else {
                     editor = this.activity.preferences.edit();
-                    editor.putInt("picOutWidth_Front", adjustParams.getWidth());
-                    editor.putInt("picOutHeight_Front", adjustParams.getHeight());
+                    editor.putInt("picOutWidth_Front", adjustParams.getRangeMin());
+                    editor.putInt("picOutHeight_Front", adjustParams.getRangeMax());
                     editor.commit();
                 }
             }

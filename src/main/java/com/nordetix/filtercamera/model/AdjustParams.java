@@ -53,4 +53,11 @@ public class AdjustParams implements Serializable {
 		this.rangeMax = rangeMax;
 	}
 
+	/**
+	 * Pixel count in units of ten thousand, for the picture-size event label.
+	 */
+	public int getPixelCount() {
+		return rangeMin * rangeMax / 10000;
+	}
+
 }
