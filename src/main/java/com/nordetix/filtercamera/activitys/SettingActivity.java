@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
-import com.nordetix.common.util.AppLauncher;
+import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.filtercamera.config.SettingEventLogger;
 import com.nordetix.filtercamera.model.AdjustParams;
 import com.umeng.analytics.MobclickAgent;

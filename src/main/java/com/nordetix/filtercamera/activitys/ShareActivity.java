@@ -24,7 +24,7 @@ import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nordetix.common.util.AppLauncher;
+import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.apps.analytics.ShareAnalytics;
 import com.nordetix.apps.model.AppInfo;
 import com.nordetix.filtercamera.config.PackageUtils;
