@@ -130,11 +130,13 @@ public class ShareActivityTest {
     @Test
     public void rotationRebuildsTheSheet() throws Exception {
         ActivityController<ShareActivity> controller = start(folder.newFile().getPath());
-        View before = controller.get().findViewById(R.id.rl_share_root);
+        ShareActivity activity = controller.get();
+        View before = activity.findViewById(R.id.rl_share_root);
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
 
-        ShareActivity activity = controller.get();
+        // The manifest keeps the activity: it rebuilds the sheet itself, landscape as wide as the screen.
+        assertSame(activity, controller.get());
         View after = activity.findViewById(R.id.rl_share_root);
         assertNotSame(before, after);
         assertSame(RelativeLayout.LayoutParams.class, after.getLayoutParams().getClass());
