@@ -88,7 +88,7 @@ public class AndroidAppListAdapter extends BaseAdapter {
 			applyStyles(tvAppName, tvAppDesc, convertView);
 		}
 		imageLoader.displayImage(appInfo.getIconUrl(), ivIcon, iconOptions);
-		imageLoader.displayImage(appInfo.getDetailImageUrl(), ivDetail, detailOptions);
+		imageLoader.displayImage(appInfo.getDetailUrl(), ivDetail, detailOptions);
 		tvAppName.setText(appInfo.getName());
 		// Colors match rows by position. Rows past the end of the array, or every row when no
 		// array is set, use the default color. For example, with 3 colors, row 3 gets the default.
@@ -97,7 +97,7 @@ public class AndroidAppListAdapter extends BaseAdapter {
 		}else{
 			tvAppName.setTextColor(defaultNameColor);
 		}
-		tvAppDesc.setText(appInfo.getDescription());
+		tvAppDesc.setText(appInfo.getDesc());
 		return convertView;
 	}
 

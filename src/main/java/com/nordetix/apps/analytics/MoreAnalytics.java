@@ -2,6 +2,8 @@ package com.nordetix.apps.analytics;
 
 import android.content.Context;
 
+import com.talmetec.agent.EventAgent;
+
 public class MoreAnalytics {
 	
 	/**
@@ -14,6 +16,6 @@ public class MoreAnalytics {
 	}
 	
 	private static void sendEvent(Context context, String event) {
-		com.a.a.b.a(context, "C_MORE", event);
+		EventAgent.onEvent(context, "C_MORE", event);
 	}
 }

@@ -2,6 +2,8 @@ package com.nordetix.apps.analytics;
 
 import android.content.Context;
 
+import com.talmetec.agent.EventAgent;
+
 public class MoreAppsAnalytics {
 	
 	/**
@@ -14,6 +16,6 @@ public class MoreAppsAnalytics {
 	}
 	
 	private static void sendEvent(Context context, String event) {
-		com.a.a.b.a(context, "C_MOREAPPS", event);
+		EventAgent.onEvent(context, "C_MOREAPPS", event);
 	}
 }

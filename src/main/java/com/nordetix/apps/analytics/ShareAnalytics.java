@@ -2,6 +2,8 @@ package com.nordetix.apps.analytics;
 
 import android.content.Context;
 
+import com.talmetec.agent.EventAgent;
+
 public class ShareAnalytics {
 	
 	/**
@@ -13,6 +15,6 @@ public class ShareAnalytics {
 	}
 	
 	private static void sendEvent(Context context, String event) {
-		com.a.a.b.a(context, "C_SHARE", event);
+		EventAgent.onEvent(context, "C_SHARE", event);
 	}
 }

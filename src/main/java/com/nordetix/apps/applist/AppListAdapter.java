@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nordetix.common.util.AppLauncher;
 import com.nordetix.filtercamera.R;
+import com.nordetix.filtercamera.config.PackageUtils;
 import com.nordetix.apps.model.AppInfo;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class AppListAdapter extends BaseAdapter {
 			vh = (ViewHolder) convertView.getTag();
 		}
 		AppInfo appInfo = getAppInfo(position);
-		if (AppLauncher.isAppInstalled(context, appInfo.getPackageName())) {
+		if (PackageUtils.isPackageInstalled(context, appInfo.getPackageName())) {
 			vh.freeView.setTextColor(context.getResources().getColor(R.color.text_color));
 			vh.freeView.setText(R.string.com_nordetix_moreapp_app_item_open);
 		} else {

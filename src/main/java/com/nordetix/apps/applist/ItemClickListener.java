@@ -3,11 +3,11 @@ package com.nordetix.apps.applist;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.nordetix.common.util.AppLauncher;
-import com.nordetix.common.util.TaskExecutor;
+import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.apps.analytics.MoreAnalytics;
 import com.nordetix.apps.model.AppInfo;
 import com.nordetix.apps.stats.AdClickReporter;
+import com.nordetix.filtercamera.config.ThreadPoolManager;
 
 class ItemClickListener implements AdapterView.OnItemClickListener {
 	final RCAppListActivity activity;
@@ -24,7 +24,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		//点击量统计并上报
 		MoreAnalytics.logMoreEvent(activity.getApplicationContext(), appInfo.getName());
 		// The click report runs on the executor, off the UI thread, before the app opens.
-		TaskExecutor.getInstance().execute(new AdClickReporter(activity, appInfo.getId(), 1));
+		ThreadPoolManager.getInstance().execute(new AdClickReporter(activity, appInfo.getId(), 1));
 		AppLauncher.openApp(activity, appInfo.getPackageName());
 	}
 }

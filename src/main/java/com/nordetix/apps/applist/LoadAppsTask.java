@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.nordetix.apps.db.MoreAppsDatabase;
 import com.nordetix.apps.model.AppInfo;
-import com.nordetix.common.util.AppLauncher;
+import com.nordetix.filtercamera.config.PackageUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,12 +25,12 @@ class LoadAppsTask implements Runnable {
 	@Override
 	public void run() {
 		try {//每次打开都会执行该内容
-			List items = MoreAppsDatabase.getDatabase(activity).getAllApps();//获取数据
+			List items = MoreAppsDatabase.getDatabase(activity).loadApps();//获取数据
 			List openedItems = new ArrayList();//新建一个数组用于存放已安装的应用，之后会将这个list加入到items后面
 			if (items.size() > 0) {//当获取到数据
 				for (Iterator it = items.iterator(); it.hasNext();) {//循环所有数据
 					AppInfo app = (AppInfo) it.next();
-					if (AppLauncher.isAppInstalled(activity, app.getPackageName())) {//如果这个app已经安装，加入到openedItems列表中
+					if (PackageUtils.isPackageInstalled(activity, app.getPackageName())) {//如果这个app已经安装，加入到openedItems列表中
 						openedItems.add(app);
 					}
 				}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.nordetix.filtercamera.R;
 import com.nordetix.common.utils.AppLauncher;
+import com.nordetix.common.utils.HttpUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,7 +134,7 @@ public class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
 		HttpConnectionParams.setSoTimeout(httpParameters, 10000);
 		HttpClient httpClient = new DefaultHttpClient(httpParameters);
-		HttpPost postRequest = new HttpPost("http://moreapp.example/pbweb/app/getAppConfig.do");
+		HttpPost postRequest = new HttpPost(HttpUtils.resolve("http://moreapp.example/pbweb/app/getAppConfig.do"));
 		try {
 			/* send params */
 			postRequest.setEntity((new StringEntity(buildRequestBody(), "UTF-8")));

@@ -539,7 +539,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     }
 
     private void startLoading() {
-        updateChecker = new UpdateChecker(this, new EmptyListener(this), UpdateMode.AUTO);
+        updateChecker = new UpdateChecker(this, new CameraEmptyListener(this), UpdateMode.AUTO);
         updateChecker.execute();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.nordetix.filtercamera.R;
 
-import com.nordetix.sdk.market.AppLauncher;
+import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.filtercamera.config.CameraEventLogger;
 import com.nordetix.filtercamera.config.RateStats;
 import com.nordetix.filtercamera.filterlist.LockedFilterListFragment;
@@ -33,7 +33,7 @@ class ClearFilterLockClickListener implements View.OnClickListener{
             ((LockedFilterListFragment)fragment).refreshItems();
         }
         RateStats.logRate(activity);
-        AppLauncher.openMarket(activity, activity.getPackageName());
+        AppLauncher.openAppInStore(activity, activity.getPackageName());
         activity.popupShown = false;
         activity.popupLayout.setVisibility(View.GONE);
     }

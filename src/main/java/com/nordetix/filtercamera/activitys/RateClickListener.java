@@ -3,7 +3,7 @@ package com.nordetix.filtercamera.activitys;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.nordetix.sdk.market.AppLauncher;
+import com.nordetix.common.utils.AppLauncher;
 
 /**
  * Rate button handler: stores the never-show flag before opening the store page, so the rating
@@ -21,6 +21,6 @@ class RateClickListener implements DialogInterface.OnClickListener {
         editor.putBoolean("scroreDialogNoShow",true);
         editor.commit();
 
-        AppLauncher.openMarket(this.activity.context, this.activity.getPackageName());
+        AppLauncher.openAppInStore(this.activity.context, this.activity.getPackageName());
     }
 }

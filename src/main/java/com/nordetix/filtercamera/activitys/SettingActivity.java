@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
-import com.nordetix.common.util.AppLauncher;
+import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.filtercamera.config.SettingEventLogger;
 import com.nordetix.filtercamera.model.AdjustParams;
 import com.umeng.analytics.MobclickAgent;
@@ -331,7 +331,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rl_setting_givestars:
                 SettingEventLogger.logGive5Stars(context);
-                AppLauncher.openMarket(this, getPackageName());
+                AppLauncher.openAppInStore(this, getPackageName());
 
                 break;
             case R.id.rl_setting_tellfriend:

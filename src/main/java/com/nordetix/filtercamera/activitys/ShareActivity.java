@@ -24,7 +24,7 @@ import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nordetix.common.util.AppLauncher;
+import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.apps.analytics.ShareAnalytics;
 import com.nordetix.apps.model.AppInfo;
 import com.nordetix.filtercamera.config.PackageUtils;
@@ -383,7 +383,7 @@ public class ShareActivity extends BaseActivity implements
             e.printStackTrace();
         }
         if (packageInfo == null) {
-            AppLauncher.openMarket(ShareActivity.this, pages);
+            AppLauncher.openAppInStore(ShareActivity.this, pages);
         } else {
             // Installed packages open their market page with a referrer; missing ones open it
             // without.

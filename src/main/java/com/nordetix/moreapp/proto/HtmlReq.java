@@ -1,5 +1,6 @@
 package com.nordetix.moreapp.proto;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -169,6 +170,23 @@ public final class HtmlReq extends GeneratedMessage implements
 	}
 
 	/**
+	 * Caches the decoded String only when the bytes are valid UTF-8, like HtmlRes.getUrl.
+	 */
+	public String getLang() {
+		Object ref = lang_;
+		if (ref instanceof String) {
+			return (String) ref;
+		} else {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
+				lang_ = s;
+			}
+			return s;
+		}
+	}
+
+	/**
 	 * Caches the UTF-8 encoding in lang_ so later calls and writeTo skip re-encoding.
 	 */
 	public ByteString getLangBytes() {
@@ -326,6 +344,217 @@ public final class HtmlReq extends GeneratedMessage implements
 		HtmlReqBuilder builder = new HtmlReqBuilder(parent);
 		return builder;
 	}
+	/**
+	 * Builder of HtmlReq; build() throws while a required field is unset.
+	 */
+	public static final class HtmlReqBuilder extends
+			GeneratedMessage.Builder<HtmlReqBuilder> implements HtmlReqOrBuilder {
+
+		private HtmlReqBuilder() {
+		}
+
+		private HtmlReqBuilder(BuilderParent parent) {
+			super(parent);
+		}
+
+		private static HtmlReqBuilder create() {
+			return new HtmlReqBuilder();
+		}
+
+		protected FieldAccessorTable internalGetFieldAccessorTable() {
+			return MoreAppProto.htmlReqFieldAccessorTable
+					.ensureFieldAccessorsInitialized(HtmlReq.class,
+							HtmlReqBuilder.class);
+		}
+
+		public HtmlReq getDefaultInstanceForType() {
+			return HtmlReq.getDefaultInstance();
+		}
+
+		public HtmlReq build() {
+			HtmlReq result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public HtmlReq buildPartial() {
+			HtmlReq result = new HtmlReq(this);
+			result.aid_ = aid_;
+			result.plat_ = plat_;
+			result.lang_ = lang_;
+			result.ver_ = ver_;
+			result.state_ = state_;
+			result.bitField0_ = bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		public HtmlReqBuilder mergeFrom(HtmlReq other) {
+			if (other == HtmlReq.getDefaultInstance()) {
+				return this;
+			}
+			if (other.hasAid()) {
+				setAid(other.getAid());
+			}
+			if (other.hasPlat()) {
+				setPlat(other.getPlat());
+			}
+			if (other.hasLang()) {
+				bitField0_ |= 0x00000004;
+				lang_ = other.lang_;
+				onChanged();
+			}
+			if (other.hasVer()) {
+				setVer(other.getVer());
+			}
+			if (other.hasState()) {
+				setState(other.getState());
+			}
+			this.mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		private int bitField0_;
+		private int aid_;
+
+		public boolean hasAid() {
+			return ((bitField0_ & 0x00000001) == 0x00000001);
+		}
+
+		public int getAid() {
+			return aid_;
+		}
+
+		public HtmlReqBuilder setAid(int value) {
+			bitField0_ |= 0x00000001;
+			aid_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlReqBuilder clearAid() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			aid_ = 0;
+			onChanged();
+			return this;
+		}
+
+		private int plat_;
+
+		public boolean hasPlat() {
+			return ((bitField0_ & 0x00000002) == 0x00000002);
+		}
+
+		public int getPlat() {
+			return plat_;
+		}
+
+		public HtmlReqBuilder setPlat(int value) {
+			bitField0_ |= 0x00000002;
+			plat_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlReqBuilder clearPlat() {
+			bitField0_ = (bitField0_ & ~0x00000002);
+			plat_ = 0;
+			onChanged();
+			return this;
+		}
+
+		private Object lang_ = "";
+
+		public boolean hasLang() {
+			return ((bitField0_ & 0x00000004) == 0x00000004);
+		}
+
+		public String getLang() {
+			Object ref = lang_;
+			if (ref instanceof String) {
+				return (String) ref;
+			}
+			String s = ((ByteString) ref).toStringUtf8();
+			lang_ = s;
+			return s;
+		}
+
+		public HtmlReqBuilder setLang(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000004;
+			lang_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlReqBuilder clearLang() {
+			bitField0_ = (bitField0_ & ~0x00000004);
+			lang_ = getDefaultInstance().getLang();
+			onChanged();
+			return this;
+		}
+
+		private int ver_;
+
+		public boolean hasVer() {
+			return ((bitField0_ & 0x00000008) == 0x00000008);
+		}
+
+		public int getVer() {
+			return ver_;
+		}
+
+		public HtmlReqBuilder setVer(int value) {
+			bitField0_ |= 0x00000008;
+			ver_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlReqBuilder clearVer() {
+			bitField0_ = (bitField0_ & ~0x00000008);
+			ver_ = 0;
+			onChanged();
+			return this;
+		}
+
+		private int state_;
+
+		public boolean hasState() {
+			return ((bitField0_ & 0x00000010) == 0x00000010);
+		}
+
+		public int getState() {
+			return state_;
+		}
+
+		public HtmlReqBuilder setState(int value) {
+			bitField0_ |= 0x00000010;
+			state_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlReqBuilder clearState() {
+			bitField0_ = (bitField0_ & ~0x00000010);
+			state_ = 0;
+			onChanged();
+			return this;
+		}
+	}
+
+	static final class HtmlReqParser extends AbstractParser<HtmlReq> {
+		public HtmlReq parsePartialFrom(CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
+			return new HtmlReq(input, extensionRegistry);
+		}
+	}
+
 	static {
 		// The default instance has no presence bits set, so isInitialized on it returns false.
 		defaultInstance = new HtmlReq(true);

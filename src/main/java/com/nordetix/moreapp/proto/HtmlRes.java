@@ -1,5 +1,6 @@
 package com.nordetix.moreapp.proto;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -145,6 +146,23 @@ public final class HtmlRes extends GeneratedMessage implements
 
 	public boolean hasMess() {
 		return ((bitField0_ & 0x00000002) == 0x00000002);
+	}
+
+	/**
+	 * Same lazy decoding as getUrl.
+	 */
+	public String getMess() {
+		Object ref = mess_;
+		if (ref instanceof String) {
+			return (String) ref;
+		} else {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
+				mess_ = s;
+			}
+			return s;
+		}
 	}
 
 	public ByteString getMessBytes() {
@@ -370,6 +388,240 @@ public final class HtmlRes extends GeneratedMessage implements
 		HtmlResBuilder builder = new HtmlResBuilder(parent);
 		return builder;
 	}
+	/**
+	 * Builder of HtmlRes; build() throws while a required field is unset.
+	 */
+	public static final class HtmlResBuilder extends
+			GeneratedMessage.Builder<HtmlResBuilder> implements HtmlResOrBuilder {
+
+		private HtmlResBuilder() {
+		}
+
+		private HtmlResBuilder(BuilderParent parent) {
+			super(parent);
+		}
+
+		private static HtmlResBuilder create() {
+			return new HtmlResBuilder();
+		}
+
+		protected FieldAccessorTable internalGetFieldAccessorTable() {
+			return MoreAppProto.htmlResFieldAccessorTable
+					.ensureFieldAccessorsInitialized(HtmlRes.class,
+							HtmlResBuilder.class);
+		}
+
+		public HtmlRes getDefaultInstanceForType() {
+			return HtmlRes.getDefaultInstance();
+		}
+
+		public HtmlRes build() {
+			HtmlRes result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public HtmlRes buildPartial() {
+			HtmlRes result = new HtmlRes(this);
+			result.stat_ = stat_;
+			result.mess_ = mess_;
+			result.url_ = url_;
+			result.len_ = len_;
+			result.max_ = max_;
+			result.bitField0_ = bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		public HtmlResBuilder mergeFrom(HtmlRes other) {
+			if (other == HtmlRes.getDefaultInstance()) {
+				return this;
+			}
+			if (other.hasStat()) {
+				setStat(other.getStat());
+			}
+			if (other.hasMess()) {
+				bitField0_ |= 0x00000002;
+				mess_ = other.mess_;
+				onChanged();
+			}
+			if (other.hasUrl()) {
+				bitField0_ |= 0x00000004;
+				url_ = other.url_;
+				onChanged();
+			}
+			if (other.hasLen()) {
+				bitField0_ |= 0x00000008;
+				len_ = other.len_;
+				onChanged();
+			}
+			if (other.hasMax()) {
+				setMax(other.getMax());
+			}
+			this.mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		private int bitField0_;
+
+		private int stat_;
+
+		public boolean hasStat() {
+			return ((bitField0_ & 0x00000001) == 0x00000001);
+		}
+
+		public int getStat() {
+			return stat_;
+		}
+
+		public HtmlResBuilder setStat(int value) {
+			bitField0_ |= 0x00000001;
+			stat_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlResBuilder clearStat() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			stat_ = 0;
+			onChanged();
+			return this;
+		}
+
+		private Object mess_ = "";
+
+		public boolean hasMess() {
+			return ((bitField0_ & 0x00000002) == 0x00000002);
+		}
+
+		public String getMess() {
+			Object ref = mess_;
+			if (ref instanceof String) {
+				return (String) ref;
+			}
+			String s = ((ByteString) ref).toStringUtf8();
+			mess_ = s;
+			return s;
+		}
+
+		public HtmlResBuilder setMess(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000002;
+			mess_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlResBuilder clearMess() {
+			bitField0_ = (bitField0_ & ~0x00000002);
+			mess_ = getDefaultInstance().getMess();
+			onChanged();
+			return this;
+		}
+
+		private Object url_ = "";
+
+		public boolean hasUrl() {
+			return ((bitField0_ & 0x00000004) == 0x00000004);
+		}
+
+		public String getUrl() {
+			Object ref = url_;
+			if (ref instanceof String) {
+				return (String) ref;
+			}
+			String s = ((ByteString) ref).toStringUtf8();
+			url_ = s;
+			return s;
+		}
+
+		public HtmlResBuilder setUrl(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000004;
+			url_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlResBuilder clearUrl() {
+			bitField0_ = (bitField0_ & ~0x00000004);
+			url_ = getDefaultInstance().getUrl();
+			onChanged();
+			return this;
+		}
+
+		private Object len_ = "";
+
+		public boolean hasLen() {
+			return ((bitField0_ & 0x00000008) == 0x00000008);
+		}
+
+		public String getLen() {
+			Object ref = len_;
+			if (ref instanceof String) {
+				return (String) ref;
+			}
+			String s = ((ByteString) ref).toStringUtf8();
+			len_ = s;
+			return s;
+		}
+
+		public HtmlResBuilder setLen(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000008;
+			len_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlResBuilder clearLen() {
+			bitField0_ = (bitField0_ & ~0x00000008);
+			len_ = getDefaultInstance().getLen();
+			onChanged();
+			return this;
+		}
+
+		private int max_;
+
+		public boolean hasMax() {
+			return ((bitField0_ & 0x00000010) == 0x00000010);
+		}
+
+		public int getMax() {
+			return max_;
+		}
+
+		public HtmlResBuilder setMax(int value) {
+			bitField0_ |= 0x00000010;
+			max_ = value;
+			onChanged();
+			return this;
+		}
+
+		public HtmlResBuilder clearMax() {
+			bitField0_ = (bitField0_ & ~0x00000010);
+			max_ = 0;
+			onChanged();
+			return this;
+		}
+	}
+
+	static final class HtmlResParser extends AbstractParser<HtmlRes> {
+		public HtmlRes parsePartialFrom(CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
+				throws InvalidProtocolBufferException {
+			return new HtmlRes(input, extensionRegistry);
+		}
+	}
+
 	static {
 		// The default instance has no presence bits set and is never initialized.
 		defaultInstance = new HtmlRes(true);

@@ -41,12 +41,12 @@ public final class MoreAppProto {
 	static {
 		// Serialized descriptor of proto/moreapp_proto.proto
 		String[] descriptorData = {
-				"\n\031proto/moreapp_proto.proto\022&com.rcplatfo"
-						+ "rm.moreapp.protocol.buffer\"O\n\nAppReques"
+				"\n\031proto/moreapp_proto.proto\022$com.nordetix"
+						+ ".moreapp.protocol.buffer\"O\n\nAppReques"
 						+ "t\022\n\n\002id\030\001 \002(\005\022\f\n\004pack\030\002 \002(\t\022\f\n\004lang\030\003 \002"
-						+ "(\t\022\013\n\003num\030\004 \002(\005\022\f\n\004type\030\005 \002(\005\"\307\001\n\nAppResp"
-						+ "one\022\016\n\006status\030\001 \002(\005\022\017\n\007message\030\002 \001(\t\022K\n"
-						+ "\badInfoes\030\003 \003(\01329.com.nordetix.moreapp."
+						+ "(\t\022\013\n\003num\030\004 \002(\005\022\f\n\004type\030\005 \002(\005\"\305\001\n\nAppResp"
+						+ "one\022\016\n\006status\030\001 \002(\005\022\017\n\007message\030\002 \001(\t\022I\n"
+						+ "\badInfoes\030\003 \003(\01327.com.nordetix.moreapp."
 						+ "protocol.buffer.AppRespone.AdInfo\032K\n\006AdI"
 						+ "nfo\022\n\n\002id\030\001 \002(\005\022\f\n\004name\030\002 \002(\t\022\f\n\004pack\030\003 \002"
 						+ "(\t\022\f\n\004icon\030\004 \002(\t\022\013\n\003url\030\005 \002(\t\"\200\001\n\rAppLog"
@@ -64,7 +64,7 @@ public final class MoreAppProto {
 				"\001 \002(\005\022\f\n\004plat\030\002 \002(\005\022\f\n\004lang\030\003 \002(\t\022\013\n\003ver\030"
 						+ "\004 \002(\005\022\r\n\005state\030\005 \002(\005\"L\n\007HtmlRes\022\f\n\004stat\030"
 						+ "\001 \002(\005\022\f\n\004mess\030\002 \001(\t\022\013\n\003url\030\003 \002(\t\022\013\n\003len\030\004"
-						+ " \002(\t\022\013\n\003max\030\005 \002(\005B5\n&com.nordetix.morea"
+						+ " \002(\t\022\013\n\003max\030\005 \002(\005B3\n$com.nordetix.morea"
 						+ "pp.protocol.bufferB\013MoreAppInfo"
 		};
 		// The assigner fills the static fields above from the built descriptor; the descriptor

@@ -1,0 +1,9 @@
+// Stand-in for the GDT ad SDK (com.qq.e), an ad service that can't be had here: it delivers no ad.
+package com.qq.e.ads.banner;
+
+public abstract class AbstractBannerADListener {
+
+    public abstract void onNoAD(int errorCode);
+
+    public abstract void onADReceiv();
+}
