@@ -1,4 +1,4 @@
-// Stand-in for the qq.e ad SDK (an ad service that can't be had here): the banner size.
+// Stand-in for the GDT ad SDK (com.qq.e), an ad service that can't be had here: it delivers no ad.
 package com.qq.e.ads.banner;
 
 public enum ADSize {

@@ -1,5 +1,5 @@
-// Stand-in for the qq.e ad SDK (an ad service that can't be had here): an empty banner view that
-// never loads an ad and reports nothing, so a caller that reloads on "no ad" does not loop.
+// Stand-in for the GDT ad SDK (com.qq.e), an ad service that can't be had here: it delivers no ad.
+// The banner is an empty view; loadAD calls neither onADReceiv nor onNoAD.
 package com.qq.e.ads.banner;
 
 import android.app.Activity;

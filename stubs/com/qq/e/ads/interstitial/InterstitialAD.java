@@ -1,5 +1,5 @@
-// Stand-in for the qq.e ad SDK (an ad service that can't be had here): an interstitial that never
-// loads an ad and reports nothing, so a caller that reloads on "no ad" does not loop.
+// Stand-in for the GDT ad SDK (com.qq.e), an ad service that can't be had here: it delivers no ad.
+// loadAD calls neither onADReceive nor onNoAD (GdtView loads again on every "no ad"), and show has nothing to show.
 package com.qq.e.ads.interstitial;
 
 import android.app.Activity;

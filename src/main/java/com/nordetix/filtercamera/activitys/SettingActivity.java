@@ -331,7 +331,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rl_setting_givestars:
                 SettingEventLogger.logGive5Stars(context);
-                AppLauncher.openMarket(this, getPackageName());
+                AppLauncher.openAppInStore(this, getPackageName());
 
                 break;
             case R.id.rl_setting_tellfriend:

@@ -383,7 +383,7 @@ public class ShareActivity extends BaseActivity implements
             e.printStackTrace();
         }
         if (packageInfo == null) {
-            AppLauncher.openMarket(ShareActivity.this, pages);
+            AppLauncher.openAppInStore(ShareActivity.this, pages);
         } else {
             // Installed packages open their market page with a referrer; missing ones open it
             // without.
