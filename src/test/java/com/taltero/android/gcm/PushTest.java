@@ -1,6 +1,5 @@
 package com.taltero.android.gcm;
 
-import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
     private Application app;
     private PushServer server;
+    private final PausedExecutorService tasks = new PausedExecutorService();
     private final PendingIntent active = intent("active");
     private final PendingIntent newMaterial = intent("newMaterial");
 
@@ -41,6 +43,8 @@ public class PushTest {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = new PushServer();
+        // The tasks run only when the test says so: their references are cleared when they finish.
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
         System.setProperty("push.server", server.address());
     }
 
@@ -60,7 +64,7 @@ public class PushTest {
         ServerUtilities.register(app);
         idle();
         String regId = GCMRegistrar.getRegistrationId(app);
-        ServerUtilities.mRegisterTask.get(10, SECONDS);
+        runTasks();
         JSONObject record = server.devices.get(regId);
         assertEquals(app.getPackageName(), record.getString("packageName"));
         assertEquals("1", record.getString("status"));
@@ -94,7 +98,7 @@ public class PushTest {
         assertEquals(android.R.drawable.ic_dialog_info, shown.getSmallIcon().getResId());
         assertEquals("Hello", text(shown, R.id.gcm_title));
         assertEquals("New filters", text(shown, R.id.gcm_decs));
-        ServerUtilities.mreceivePushStatusTask.get(10, SECONDS);
+        runTasks();
         JSONObject result = server.pushResults.get(0);
         assertEquals("p1", result.getString("pushID"));
         assertEquals("1001", result.getString("pushResult"));
@@ -112,7 +116,7 @@ public class PushTest {
         ServerUtilities.setRCGcmOperation(new Operation());
         push(new Intent().putExtra("pushID", "p2").putExtra("type", "newMaterial"));
         assertSame(newMaterial, lastNotification().contentIntent);
-        ServerUtilities.mreceivePushStatusTask.get(10, SECONDS);
+        runTasks();
         assertEquals("1002", server.pushResults.get(0).getString("status"));
     }
 
@@ -156,6 +160,11 @@ public class PushTest {
     private String text(Notification notification, int id) {
         View view = notification.contentView.apply(app, new FrameLayout(app));
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private void runTasks() {
+        tasks.runAll();
+        idle();
     }
 
     private static void idle() {
