@@ -138,7 +138,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     String filterName;
     RelativeLayout filterNameRoot;
     /** Output URI for an external image capture request. */
-    private Uri outputUri;
+    Uri outputUri;
     private Intent launchIntent;
     private ImageButton flashButton;
     private RelativeLayout oneToOneButton;
@@ -157,7 +157,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     DecimalFormat ratioFormat;
     private RelativeLayout takeTimeView;
     SeekBar filterProgressSeekBar;
-    private RelativeLayout filterSeekBarRoot;
+    RelativeLayout filterSeekBarRoot;
     private RelativeLayout burstRectRoot;
     RelativeLayout flashLayout;
     /** Persisted preferences. */
@@ -215,11 +215,11 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     private int savedFilterIndex = -1;
     int patternColumns = 1;
     boolean stopRequested = false;
-    private final int burstDelay = 600;
+    final int burstDelay = 600;
     boolean popupShown = false;
     int templateIndex = 0;
     boolean burstEnabled = false;
-    private boolean randomInProgress = false;
+    boolean randomInProgress = false;
     boolean filterLocked = false;
     /** Whether the activity was launched by an image capture intent */
     boolean imageCaptureMode = false;
@@ -231,6 +231,12 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     private int FLASH_AUTO = 2;
     private int flashMode = FLASH_AUTO;
     Handler handler = new CameraHandler(this);
+    /** Size of the preview view, scaled from the camera's preview size to the screen width. */
+    int scaledWidth;
+    int scaledHeight;
+    /** Set while the camera is switched; message 60 clears it. */
+    boolean isSwitching = false;
+    boolean cameraFailed = false;
     /** Burst frame spacing in milliseconds. */
     int burstTime = 1000;
     Camera.AutoFocusCallback autoFocusCallback = new FocusCallback(this);
@@ -401,7 +407,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
             imageCaptureMode = false;
         }
         backEnabled = true;
-        AppConstants.screenCaptureReady = true;
+        AppConstants.pendingStateRestore = true;
         AppConstants.burstMode = 0;
         AppConstants.burstCounter = 0;
         // Initialize preferences, camera, pattern
@@ -589,7 +595,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         countdownButton.setEnabled(true);
     }
 
-    private void setSeekBarProgress(SeekBar seekBar, int color, int progress) {
+    void setSeekBarProgress(SeekBar seekBar, int color, int progress) {
         // This replaces both the progress and background layers in place. The seek bar's progress
         // drawable must be a LayerDrawable, or the cast fails.
         LayerDrawable layerDrawable = (LayerDrawable) seekBar.getProgressDrawable();
@@ -992,7 +998,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     /**
      * Maps a touch point to a camera focus area in the -1000..1000 space.
      */
-    private Rect calculateTapArea(float x, float y, float coefficient) {
+    Rect calculateTapArea(float x, float y, float coefficient) {
         int areaSize = Float.valueOf(300.0F * coefficient).intValue();
         // Touch coordinates are mapped into the camera's -1000..1000 focus space. x is scaled by
         // the preview size's height and y by its width. For example, x at half the preview height
@@ -1318,9 +1324,9 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
                     // load the filter panel
                     SubTypeFragment fragment = new SubTypeFragment();
                     if (fragment != null) {
-                        FragmentTransaction transaction = f().a();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-                        transaction.a(R.id.frame_menu, fragment).a();
+                        transaction.add(R.id.frame_menu, fragment).commit();
                     }
                 }
 
@@ -1660,7 +1666,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
                 this.resetBurstState();
                 handler.sendEmptyMessage(2);
             } else {
-                ThreadPoolManager.getInstance().execute(new CameraCaptureRunnable(this));
+                ThreadPoolManager.getInstance().execute(new ProcessPreviewRunnable(this));
             }
         }
     }
@@ -1812,6 +1818,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
                 updateChecker.cancel(true);
             }
         }
+        ServerUtilities.onDestroy(this);
 
 
     }
@@ -1830,10 +1837,10 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     @Override
     public void onSubTypeSelected(FilterGroup type) {
         LockedFilterListFragment fragment = LockedFilterListFragment.newInstance(type);
-        FragmentTransaction transaction = this.f().a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         this.setMenuAnimations(transaction);
         if (fragment != null) {
-            transaction.a(R.id.frame_menu, fragment).a();
+            transaction.add(R.id.frame_menu, fragment).commit();
         }
     }
 
@@ -1889,10 +1896,10 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     @Override
     public void onLockedTypeSelected(FilterGroup type) {
         SubTypeFragment fragment = SubTypeFragment.newInstance(type);
-        FragmentTransaction transaction = this.f().a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         setMenuAnimations(transaction);
         if (fragment != null) {
-            transaction.a(R.id.frame_menu, fragment).a();
+            transaction.add(R.id.frame_menu, fragment).commit();
         }
     }
 

@@ -82,9 +82,9 @@ class CameraController {
                 this.activity.isSwitching = true;
                 releaseCamera();
                 // Cycles through the ids, e.g. with 2 cameras 0 becomes 1 and 1 becomes 0.
-                this.activity.cameraId = (this.activity.cameraId + 1) % this.activity.cameraHelper.getCameraCount();
+                this.activity.cameraId = (this.activity.cameraId + 1) % this.activity.cameraFacade.getCameraCount();
                 setupPreview();
-                this.activity.filterController.setCameraId(this.activity.cameraId);
+                this.activity.filterController.setMode(this.activity.cameraId);
                 // Message 60 is sent half a second later, giving the new preview time to start.
                 this.activity.handler.sendEmptyMessageDelayed(60, 500);
                 this.activity.updateFlashIcon();
@@ -100,10 +100,10 @@ class CameraController {
         // 90 is used unless several cameras exist and the helper supplies the orientation.
         int displayRotation = 90;
         if (numberOfCameras > 1) {
-            displayRotation = this.activity.cameraHelper.getDisplayOrientation(this.activity, this.activity.cameraId);
+            displayRotation = this.activity.cameraFacade.getDisplayOrientation(this.activity, this.activity.cameraId);
         } else if (numberOfCameras == 1) {
             this.activity.cameraId = 0;
-            this.activity.filterController.setCameraId(this.activity.cameraId);
+            this.activity.filterController.setMode(this.activity.cameraId);
         } else {
             this.activity.cameraId = -1;
         }
@@ -147,12 +147,12 @@ class CameraController {
         float scale = ((float) minPreviewVideoHeight) / ((float) fatestPreview.height);
         this.activity.scaledWidth = (int) Math.floor((double) (((float) fatestPreview.height) * scale));
         this.activity.scaledHeight = (int) Math.floor((double) (((float) fatestPreview.width) * scale));
-        AppConstants.previewFrameWidth = fatestPreview.height;
+        AppConstants.previewLongSide = fatestPreview.height;
         // Frame height is derived as 4/3 of the short side rather than read from the size, e.g.
         // 960 gives 1280.
-        AppConstants.previewFrameHeight = (int) (((float) (fatestPreview.height * 4)) / 3.0f);
-        AppConstants.displayFrameWidth = this.activity.scaledWidth;
-        AppConstants.displayFrameHeight = (int) (((float) (this.activity.scaledWidth * 4)) / 3.0f);
+        AppConstants.previewShortSide = (int) (((float) (fatestPreview.height * 4)) / 3.0f);
+        AppConstants.screenLongSide = this.activity.scaledWidth;
+        AppConstants.screenShortSide = (int) (((float) (this.activity.scaledWidth * 4)) / 3.0f);
         AppConstants.previewSizeWidth = fatestPreview.width;
         AppConstants.previewScale = ((double) fatestPreview.height) / ((double) this.activity.screenWidth);
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(this.activity.scaledWidth, this.activity.scaledHeight);
@@ -160,10 +160,10 @@ class CameraController {
         // Layouts shrink only when the scaled preview is shorter than the available height.
         if (this.activity.scaledHeight < this.activity.previewHeight) {
             RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(-1, this.activity.scaledHeight);
-            this.activity.topRoot.setLayoutParams(topLayoutParams);
+            this.activity.displayFrame.setLayoutParams(topLayoutParams);
             FrameLayout.LayoutParams cameraLayoutParams = new FrameLayout.LayoutParams(-1, this.activity.scaledHeight);
             this.activity.cameraRoot.setLayoutParams(cameraLayoutParams);
-            this.activity.downLayoutParams = new RelativeLayout.LayoutParams(-1, (this.activity.scaledHeight - this.activity.topOffset) - this.activity.screenWidth);
+            this.activity.downLayoutParams = new RelativeLayout.LayoutParams(-1, (this.activity.scaledHeight - this.activity.offsetY) - this.activity.screenWidth);
         }
         param.setPreviewSize(fatestPreview.width, fatestPreview.height);
         param.setPictureSize(AppConstants.outputPictureWidth, AppConstants.outputPictureHeight);
@@ -326,7 +326,7 @@ class CameraController {
     final Camera openCamera(int id) {
         Camera camera = null;
         try {
-            camera = this.activity.cameraHelper.openCamera(id);
+            camera = this.activity.cameraFacade.openCamera(id);
         } catch (Exception e) {
             e.printStackTrace();
         }

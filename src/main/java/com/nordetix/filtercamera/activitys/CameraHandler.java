@@ -28,7 +28,7 @@ class CameraHandler extends Handler {
 
             case 3:
                 // While a capture is in progress the burst indicator is not shown.
-                if (activity.isBusy) return;
+                if (activity.burstAborted) return;
                 if (activity.burstCircleView != null) {
                     activity.burstCircleView.setVisibility(View.VISIBLE);
                     activity.startRotationAnimation();
@@ -37,31 +37,31 @@ class CameraHandler extends Handler {
             case 4:
                 // Both burst views must exist before hiding, since this runs on a delay and the
                 // views may not be set up yet.
-                if (activity.burstProgressBar == null || activity.burstCircleView == null) return;
+                if (activity.patternView == null || activity.burstCircleView == null) return;
                 activity.burstCircleView.setVisibility(View.GONE);
                 break;
 
             case 5:
                 // Stops once the elapsed count passes the grid size; for a 3 by 3 grid that is
-                // when burstElapsed reaches 10.
-                if (activity.burstElapsed > activity.burstRows * activity.burstCols ||
-                    activity.isBusy ||
-                    activity.burstProgressBar == null || activity.burstCircleView == null) {
+                // when frameCount reaches 10.
+                if (activity.frameCount > activity.gridRows * activity.gridCols ||
+                    activity.burstAborted ||
+                    activity.patternView == null || activity.burstCircleView == null) {
                     return;
                 }
                 activity.burstCircleView.setVisibility(View.VISIBLE);
-                activity.startBurstAnimation();
-                activity.burstProgressBar.setVisibility(View.VISIBLE);
-                activity.burstProgressBar.setProgress(activity.burstElapsed);
-                activity.gifPaused = false;
+                activity.startDefaultRotationAnimation();
+                activity.patternView.setVisibility(View.VISIBLE);
+                activity.patternView.setProgress(activity.frameCount);
+                activity.stopRequested = false;
                 // Schedules code 4 to hide the circle 100 ms plus burstDelay later, so each burst
                 // tick shows the circle only briefly.
                 activity.handler.sendEmptyMessageDelayed(4, 100 + activity.burstDelay);
                 break;
             case 6:
-                if (activity.isBusy || activity.burstProgressBar == null) return;
-                activity.burstProgressBar.setVisibility(View.VISIBLE);
-                activity.burstProgressBar.setProgress(activity.burstFrameIndex);
+                if (activity.burstAborted || activity.patternView == null) return;
+                activity.patternView.setVisibility(View.VISIBLE);
+                activity.patternView.setProgress(activity.burstCount);
                 break;
 
             case 10:
@@ -74,16 +74,16 @@ class CameraHandler extends Handler {
                 activity.flashLayout.setVisibility(View.GONE);
                 // Clears the busy flag before the finish callback so the callback may start a new
                 // capture.
-                activity.isBusy = false;
+                activity.burstAborted = false;
                 // The callback is skipped once the activity is destroyed, as this message can
                 // arrive after teardown.
-                if (!activity.destroyed) {
-                    activity.onFlashFinished();
+                if (!activity.isStopped) {
+                    activity.dispatchCapture();
                 }
                 break;
             case 20:
                 activity.captureButton.setImageResource(R.drawable.pic_gif_pouse);
-                activity.gifPaused = true;
+                activity.stopRequested = true;
                 break;
             case 21:
                 activity.captureButton.setImageResource(R.drawable.pic_gif_pouse);
@@ -94,12 +94,12 @@ class CameraHandler extends Handler {
             case 40:
                 // Hides the filter progress only if no newer request replaced the id; stale
                 // delayed messages are ignored.
-                if (activity.filterProcessId == ((Integer) msg.obj).intValue()) {
+                if (activity.filterIntensity == ((Integer) msg.obj).intValue()) {
                     activity.filterProcessRoot.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 41:
-                if (((Integer) msg.obj).intValue() == activity.takeTimeId) {
+                if (((Integer) msg.obj).intValue() == activity.countdownSetting) {
                     activity.takeTimeShowView.setVisibility(View.GONE);
                 }
                 break;
@@ -112,16 +112,16 @@ class CameraHandler extends Handler {
                 break;
 
             case 50:
-                if (activity.burstMode == ((Integer) msg.obj).intValue()) {
+                if (activity.burstTime == ((Integer) msg.obj).intValue()) {
                     activity.burstTimeView.setVisibility(View.GONE);
                 }
                 break;
             case 60:
-                activity.captureLocked = false;
+                activity.isSwitching = false;
                 break;
 
             case 62:
-                activity.focusLocked = false;
+                activity.randomInProgress = false;
                 break;
             case 70:
                 activity.cameraFailed = true;
@@ -138,7 +138,7 @@ class CameraHandler extends Handler {
             case 200:
                 // On the last grid frame (index rows*cols-1, e.g. 8 for 3 by 3) the capture button
                 // is disabled.
-                if (activity.burstFrameIndex == activity.burstRows * activity.burstCols - 1) {
+                if (activity.burstCount == activity.gridRows * activity.gridCols - 1) {
                     activity.captureButton.setEnabled(false);
                 }
                 activity.flashLayout.setVisibility(View.VISIBLE);
@@ -146,9 +146,9 @@ class CameraHandler extends Handler {
                 activity.handler.sendEmptyMessageDelayed(210, 200);
                 break;
             case 201:
-                // Non-zero burstMode cancels the pending code 20 so the pause icon is not applied
+                // Non-zero burstTime cancels the pending code 20 so the pause icon is not applied
                 // after the burst is reset.
-                if (activity.burstMode != 0) {
+                if (activity.burstTime != 0) {
                     activity.handler.removeMessages(20);
                     activity.startCaptureAnimation();
                     activity.resetBurstState();
@@ -156,7 +156,7 @@ class CameraHandler extends Handler {
                 activity.enableButtons();
                 // A free camera reapplies settings and starts capture; a busy one stops the burst
                 // instead.
-                if (!activity.isBusy) {
+                if (!activity.burstAborted) {
                     activity.applyCameraSettings();
                     activity.startCapture();
                 } else {

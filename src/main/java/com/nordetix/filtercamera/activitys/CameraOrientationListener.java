@@ -20,17 +20,17 @@ public class CameraOrientationListener extends OrientationEventListener {
     public void onOrientationChanged(int orientation) {
         activity.deviceOrientation = orientation;
 		int iRotation = activity.orientationToRotation(orientation);
-		if (iRotation != activity.currentRotation) {
+		if (iRotation != activity.pendingOrientation) {
 
 			// Two separate animation objects are built because one Animation cannot run on two
 			// views at once.
-			Animation rotateAnimation = activity.getRotationAnimation(iRotation,
-					activity.currentRotation);
-			Animation switchAnimation = activity.getRotationAnimation(iRotation,
-					activity.currentRotation);
+			Animation rotateAnimation = activity.getRotateAnimation(iRotation,
+					activity.pendingOrientation);
+			Animation switchAnimation = activity.getRotateAnimation(iRotation,
+					activity.pendingOrientation);
 			// The current rotation is updated only after both animations are built from the old
 			// value.
-			activity.currentRotation = iRotation;
+			activity.pendingOrientation = iRotation;
             activity.animateSwitchButton(switchAnimation);
             activity.animateButtons(rotateAnimation);
 		}

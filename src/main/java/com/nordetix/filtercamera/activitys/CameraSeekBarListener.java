@@ -20,7 +20,7 @@ class CameraSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         Message delayMsg = Message.obtain();
         // Message 50 carries the chosen delay and is sent 500 ms after release.
         delayMsg.what = 50;
-        delayMsg.obj = Integer.valueOf(this.activity.burstDelay);
+        delayMsg.obj = Integer.valueOf(this.activity.burstTime);
         this.activity.handler.sendMessageDelayed(delayMsg, 500);
     }
 
@@ -31,7 +31,7 @@ class CameraSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // For example, progress 7 gives 700 ms and shows 0.7 in the format of ratioFormat.
-        this.activity.burstDelay = progress * 100;
-        this.activity.burstTimeText.setText(String.valueOf(this.activity.ratioFormat.format(this.activity.burstDelay / 1000.0F)));
+        this.activity.burstTime = progress * 100;
+        this.activity.burstTimeText.setText(String.valueOf(this.activity.ratioFormat.format(this.activity.burstTime / 1000.0F)));
     }
 }

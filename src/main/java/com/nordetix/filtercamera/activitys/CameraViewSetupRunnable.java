@@ -19,7 +19,7 @@ class CameraViewSetupRunnable implements Runnable {
     public void run() {
         // The activity may have closed while the camera was opening; touching its views then is
         // skipped.
-        if (activity.activity.activity.isFinishing() || activity.activity.activity.destroyed) {
+        if (activity.activity.activity.isFinishing() || activity.activity.activity.isStopped) {
             return;
         }
         try {

@@ -20,13 +20,13 @@ class ClearFilterLockClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        CameraEventLogger.logUnlockFilter(activity.context);
+        CameraEventLogger.logTellAFriend(activity.context);
         activity.filterLocked = false;
         SharedPreferences.Editor editor = activity.prefs.edit();
         // Saved to prefs so filters stay unlocked after a restart.
         editor.putBoolean("filterlock",activity.filterLocked);
         editor.commit();
-        Fragment fragment = activity.f().a(R.id.frame_menu);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_menu);
         // instanceof already rules out null; the refresh happens only if the menu frame holds the
         // locked list.
         if (fragment != null && (fragment instanceof LockedFilterListFragment)) {

@@ -15,7 +15,7 @@ class FilterLoadRunnable implements Runnable {
     @Override public void run() {
         try {
             FilterConfig config = FilterConfig.create(this.activity.context, this.activity.filterIndex);
-            config.setProgress(this.activity.filterProgress);
+            config.setProgress(this.activity.filterIntensity);
             this.activity.glRenderer.setFilter(config);
             // On success, message 62 is delayed 200 ms; on failure it is sent at once.
             this.activity.handler.sendEmptyMessageDelayed(62, 200);

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 /**
  * Drives filter strength while the user drags; the visible bar and a mirror bar are kept in step
- * through currentProgress.
+ * through filterIntensity.
  */
 class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     final CameraActivity activity;
@@ -17,12 +17,12 @@ class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Re-enabled here after being disabled at drag start, so back cannot fire mid-drag.
         activity.filterBackButton.setEnabled(true);
-        activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.currentProgress);
-        activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.restingProgress, activity.currentProgress);
+        activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.filterIntensity);
+        activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.filterProgress, activity.filterIntensity);
         activity.filterProgressSeekBar.setVisibility(0);
         Message message = Message.obtain();
         message.what = 40;
-        message.obj = Integer.valueOf(activity.currentProgress);
+        message.obj = Integer.valueOf(activity.filterIntensity);
         // Message 40 carries the final progress and arrives half a second later, letting the drag
         // settle before the handler acts.
         activity.handler.sendMessageDelayed(message, 500);
@@ -31,8 +31,8 @@ class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         activity.filterBackButton.setEnabled(false);
         activity.filterProcessRoot.setVisibility(0);
-        activity.setSeekBarProgress(activity.filterSeekBar, activity.restingProgress, activity.currentProgress);
-        activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.restingProgress, activity.currentProgress);
+        activity.setSeekBarProgress(activity.filterSeekBar, activity.filterProgress, activity.filterIntensity);
+        activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.filterProgress, activity.filterIntensity);
         activity.filterProgressSeekBar.setVisibility(4);
     }
 
@@ -40,9 +40,9 @@ class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         // Keeps the mirror bar, renderer and controller on the same value on every change, not
         // only at release.
         activity.filterProgressSeekBar.setProgress(progress);
-        activity.currentProgress = progress;
+        activity.filterIntensity = progress;
         activity.glRenderer.setFilterProgress(progress);
-        activity.filterController.setProgress(progress);
+        activity.filterController.setQuality(progress);
         activity.filterProcessText.setText(String.valueOf(progress));
     }
 }

@@ -15,10 +15,10 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override public void onItemClick(AdapterView parent, View view, int position, long id) {
-        this.activity.selectedIndex = position;
+        this.activity.templateIndex = position;
         // The saved mode follows the browsed mode, so mode buttons check this row only in this
         // mode.
-        this.activity.patternMode = this.activity.selectedMode;
+        this.activity.patternMode = this.activity.patternColumns;
         switch (this.activity.patternMode) {
             case 1:
                 this.activity.setPatternModeOne(position);

@@ -16,7 +16,7 @@ class HidePanelClickListener implements View.OnClickListener {
     @Override public void onClick(View view) {
         // Burst view is updated first, so it reflects the chosen pattern before the panel leaves.
         this.activity.updateBurstView();
-        this.activity.panelState = 0;
+        this.activity.menuState = 0;
         // Only Y moves, from 0 to the panel height; the height is 0 if the panel is not laid out
         // yet.
         TranslateAnimation slideDownAnimation = new TranslateAnimation(0, 0, 0, this.activity.patternPanel.getHeight());

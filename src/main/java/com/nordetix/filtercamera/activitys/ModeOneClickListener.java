@@ -14,15 +14,15 @@ class ModeOneClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        this.activity.selectedMode = 1;
-        this.activity.patternAdapter.setMode(this.activity.selectedMode);
-        this.activity.highlightRatioButton(this.activity.selectedMode);
-        // selectedIndex refers to patternMode's list; in another mode the same row must not look
+        this.activity.patternColumns = 1;
+        this.activity.patternAdapter.setMode(this.activity.patternColumns);
+        this.activity.highlightRatioButton(this.activity.patternColumns);
+        // templateIndex refers to patternMode's list; in another mode the same row must not look
         // selected.
-        if (this.activity.patternMode == this.activity.selectedMode) {
-            this.activity.patternList.setItemChecked(this.activity.selectedIndex, true);
+        if (this.activity.patternMode == this.activity.patternColumns) {
+            this.activity.patternList.setItemChecked(this.activity.templateIndex, true);
         } else {
-            this.activity.patternList.setItemChecked(this.activity.selectedIndex, false);
+            this.activity.patternList.setItemChecked(this.activity.templateIndex, false);
         }
     }
 }

@@ -26,9 +26,9 @@ class PictureTakenCallback implements Camera.PictureCallback {
         }
         this.activity.cameraHolder.camera.stopPreview();
         File origFile = MediaFiles.createSourceFile();
-        // A caller-provided output Uri is used only when forResult is set; otherwise a new output
+        // A caller-provided output Uri is used only when imageCaptureMode is set; otherwise a new output
         // file is created.
-        File destFile = this.activity.forResult
+        File destFile = this.activity.imageCaptureMode
                 ? this.activity.outputUri != null ? new File(this.activity.outputUri.getPath()) : MediaFiles.createOutputFile()
                 : MediaFiles.createOutputFile();
         // A null source file is only logged, so no save happens and no message is sent.

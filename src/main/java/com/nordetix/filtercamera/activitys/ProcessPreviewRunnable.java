@@ -38,26 +38,26 @@ class ProcessPreviewRunnable implements Runnable {
                 // compressToJpeg fails.
                 image.compressToJpeg(new Rect(0, 0, previewWidth, previewHeight), 100, byteArrayOutputStream);
                 byte[] imageData = byteArrayOutputStream.toByteArray();
-                this.activity.jpegFrames.add(imageData);
+                this.activity.savedFrames.add(imageData);
             }
-            // Raw frames are freed once encoded; jpegFrames stays until the save callback.
+            // Raw frames are freed once encoded; savedFrames stays until the save callback.
             this.activity.capturedFrames.clear();
-            // A caller-provided output Uri is used only when forResult is set; otherwise a new
+            // A caller-provided output Uri is used only when imageCaptureMode is set; otherwise a new
             // output file is created.
             File tmpFile =
-                    this.activity.forResult
+                    this.activity.imageCaptureMode
                             ? this.activity.outputUri != null ? new File(this.activity.outputUri.getPath()) : MediaFiles.createOutputFile()
                             : MediaFiles.createOutputFile();
             String mediaFilePath = tmpFile.toString();
-            this.activity.filterController.saveFrames(mediaFilePath, this.activity.jpegFrames, previewWidth, previewHeight,
-                    this.activity.filterIndex, this.activity.cropMode, this.activity.mirrorMode, this.activity.pictureSettings,
+            this.activity.filterController.saveBurstImages(mediaFilePath, this.activity.savedFrames, previewWidth, previewHeight,
+                    this.activity.filterIndex, this.activity.gridRows, this.activity.gridCols, this.activity.pictureSettings,
                     this.activity.getCameraRotation(), new ProcessResultCallback(this, mediaFilePath));
         } catch (Exception e) {
             // On any failure both frame lists are cleared and burst state is reset, so the next
             // burst starts clean.
             e.printStackTrace();
             this.activity.capturedFrames.clear();
-            this.activity.jpegFrames.clear();
+            this.activity.savedFrames.clear();
             this.activity.resetBurstState();
         }
     }

@@ -22,9 +22,9 @@ class ProcessResultCallback implements ScanCallback {
     public void onScanComplete(Uri uri) {
         // Message 2 is sent here and again at the end, so it is always sent twice.
         this.parent.activity.handler.sendEmptyMessage(2);
-        this.parent.activity.jpegFrames.clear();
+        this.parent.activity.savedFrames.clear();
         this.parent.activity.resetBurstState();
-        if (this.parent.activity.forResult) {
+        if (this.parent.activity.imageCaptureMode) {
             this.parent.activity.setResult(-1);
             this.parent.activity.finish();
         } else {
@@ -32,7 +32,7 @@ class ProcessResultCallback implements ScanCallback {
             intent.putExtra("picPath", this.path);
             // "nofile" marks that no separate source file exists for a burst image.
             intent.putExtra("sourcePicPath", "nofile");
-            // The angle is 0 because camera rotation was already applied in saveFrames.
+            // The angle is 0 because camera rotation was already applied in saveBurstImages.
             intent.putExtra("picAngle", 0);
             intent.putExtra("picFrom", "CameraActivity");
             this.parent.activity.context.startActivity(intent);

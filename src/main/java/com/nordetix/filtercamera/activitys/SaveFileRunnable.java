@@ -24,14 +24,14 @@ class SaveFileRunnable implements Runnable {
 
     @Override public void run() {
         try {
-            // If write throws, the stream is not closed and savePicture is not called.
+            // If write throws, the stream is not closed and saveSingleImage is not called.
             FileOutputStream fos = new FileOutputStream(this.file);
             fos.write(this.data);
             fos.close();
             // Rotation is read on this pool thread, once the file is written.
             int orientation = this.parent.activity.getDisplayRotation();
-            this.parent.activity.filterController.savePicture(this.file.getAbsolutePath(), this.outFile.getAbsolutePath(),
-                    this.parent.activity.filterIndex, orientation, this.parent.activity.proportionMode,
+            this.parent.activity.filterController.saveSingleImage(this.file.getAbsolutePath(), this.outFile.getAbsolutePath(),
+                    this.parent.activity.filterIndex, orientation, this.parent.activity.ratioIndex,
                     this.parent.activity.cameraId, new SaveResultCallback(this, orientation));
         } catch (FileNotFoundException e) {
             // A failure is only logged, and no message is sent back.

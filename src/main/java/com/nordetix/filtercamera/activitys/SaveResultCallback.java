@@ -23,7 +23,7 @@ class SaveResultCallback implements ScanCallback {
         Intent intent;
         // A caller waiting for a result gets RESULT_OK (-1) with no data Intent; the picture is at
         // the output path chosen earlier.
-        if (this.parent.parent.activity.forResult) {
+        if (this.parent.parent.activity.imageCaptureMode) {
             this.parent.parent.activity.setResult(-1);
             this.parent.parent.activity.finish();
         } else {
@@ -35,7 +35,7 @@ class SaveResultCallback implements ScanCallback {
             intent.putExtra("picFrom", "CameraActivity");
             intent.putExtra("srcfilterIndex", this.parent.parent.activity.filterIndex);
             intent.putExtra("mCurrentCameraId", this.parent.parent.activity.cameraId);
-            intent.putExtra("ProportionMode", this.parent.parent.activity.proportionMode);
+            intent.putExtra("ProportionMode", this.parent.parent.activity.ratioIndex);
             this.parent.parent.activity.context.startActivity(intent);
         }
         // Message 2 is sent on both paths, after the result is set or the viewer is started.

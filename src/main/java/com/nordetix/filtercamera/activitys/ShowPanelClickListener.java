@@ -15,8 +15,8 @@ class ShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.filterPanelShown = true;
-        activity.panelState = 0;
+        activity.filterListLoaded = true;
+        activity.menuState = 0;
         // Only Y moves, from 0 to the panel height; the height is 0 if the panel is not laid out
         // yet.
         TranslateAnimation slideUpAnimation = new TranslateAnimation(0,

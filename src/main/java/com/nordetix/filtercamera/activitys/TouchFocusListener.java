@@ -30,7 +30,7 @@ class TouchFocusListener implements View.OnTouchListener {
                     // Stops any focus sweep still running so the parameter change below does not
                     // race it.
                     camera.cancelAutoFocus();
-                    Rect focusRect = activity.calculateFocusRect(event.getX(), event.getY(), 1.0f);
+                    Rect focusRect = activity.calculateTapArea(event.getX(), event.getY(), 1.0f);
                     Camera.Parameters parameters = camera.getParameters();
                     // Compares by reference, so this check may be true even when the mode already
                     // reads "auto"; setting it again is harmless.

@@ -10,6 +10,7 @@ import com.nordetix.filter.opengl.FilterConfig;
 import com.nordetix.filtercamera.jni.HugeImageSave;
 import com.nordetix.filtercamera.model.Viewport;
 
+import java.io.FileInputStream;
 import java.util.ArrayList;
 
 public class BurstSaver {
@@ -48,8 +49,19 @@ public class BurstSaver {
 			FilterConfig config = FilterConfig.create(context, effectID);
 			// quality is passed as the filter's progress value, which defaults to 100.
 			config.setProgress(this.quality);
-			config.renderFilter(context, inputFile, outputFile, 0, 0, width,
-					height, rotation, effectID);// 渲染图像
+			// The camera passes the picture's turn in width, its proportion mode in height (1 keeps
+			// the centred square) and its camera id in rotation; the renderer takes the part to keep
+			// and the turn, and mirrors nothing.
+			BitmapFactory.Options bounds = new BitmapFactory.Options();
+			bounds.inJustDecodeBounds = true;
+			FileInputStream in = new FileInputStream(inputFile);
+			BitmapFactory.decodeStream(in, null, bounds);
+			in.close();
+			int side = Math.min(bounds.outWidth, bounds.outHeight);
+			int keepWidth = height == 1 ? side : bounds.outWidth;
+			int keepHeight = height == 1 ? side : bounds.outHeight;
+			config.renderFilter(context, inputFile, outputFile, (bounds.outWidth - keepWidth) / 2,
+					(bounds.outHeight - keepHeight) / 2, keepWidth, keepHeight, width, effectID);// 渲染图像
 
 			// After the file is written, the media scan reports its Uri through callback.
 			MediaScannerConnection.scanFile(context,
