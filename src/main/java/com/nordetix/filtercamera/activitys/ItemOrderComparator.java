@@ -1,6 +1,6 @@
 package com.nordetix.filtercamera.activitys;
 
-import com.nordetix.filtercamera.bean.RangeItem;
+import com.nordetix.filtercamera.model.AdjustParams;
 
 import java.util.Comparator;
 
@@ -13,13 +13,13 @@ class ItemOrderComparator implements Comparator<Object> {
 	}
 
     /**
-     * Casts without checks, so the list must hold only RangeItem objects or a ClassCastException
+     * Casts without checks, so the list must hold only AdjustParams objects or a ClassCastException
      * is thrown.
      */
     @Override
     public int compare(Object para1, Object para2) {
-        RangeItem item1 = (RangeItem) para1;
-        RangeItem item2 = (RangeItem) para2;
+        AdjustParams item1 = (AdjustParams) para1;
+        AdjustParams item2 = (AdjustParams) para2;
         if (item1.getRangeMin() < item2.getRangeMin()) {
 			return 1;
 		} else if (item1.getRangeMin() > item2.getRangeMin()) {

@@ -3,7 +3,7 @@ package com.nordetix.filtercamera.activitys;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.nordetix.filtercamera.config.SettingEventLogger;
+import com.nordetix.filtercamera.config.ResolutionEventLogger;
 import com.nordetix.filtercamera.model.AdjustParams;
 
 /**
@@ -32,7 +32,7 @@ class SettingItemClickListener implements DialogInterface.OnClickListener {
                 adjustParams.setChecked(true);
                 // The logged label is the pixel count followed by the Chinese unit for
                 // ten-thousand pixels, e.g. "800万像素".
-                SettingEventLogger.logPictureSize(this.activity.context, this.activity.cameraId, new StringBuilder(String.valueOf(adjustParams.getPixelCount())).append("万像素").toString());
+                ResolutionEventLogger.logResolution(this.activity.context, this.activity.cameraId, new StringBuilder(String.valueOf(adjustParams.getPixelCount())).append("万像素").toString());
                 SharedPreferences.Editor editor;
                 // Camera 0 writes the _Back keys; any other id writes the _Front keys.
                 if (this.activity.cameraId == 0) {

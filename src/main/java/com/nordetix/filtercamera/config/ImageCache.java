@@ -35,7 +35,7 @@ public class ImageCache {
     /**
      * Returns null both when the path was never cached and when its bitmap was collected.
      */
-    public Bitmap get2(String path) {
+    public Bitmap getBitmap(String path) {
         Bitmap obj = null;
         if (cache.containsKey(path)) {
             ImageCacheEntry ref = (ImageCacheEntry)cache.get(path);

@@ -50,7 +50,7 @@ public class ImageLoaderManager {
 		return instance;
 	}
 
-	public void displayImage2(String path, ImageView imageView,
+	public void displayResizedImage(String path, ImageView imageView,
 			ImageSize size, int loadingRes, int errorRes) {
 		// Runs on every call, so the shared loader is always set to the default configuration
 		// before display.

@@ -11,27 +11,27 @@ public class SharePageStats {
 		com.talmetec.agent.EventAgent.onEvent(context, "SharePage", event);
 	}
 	
-	public static void logEditor(Context context) {
+	public static void logEditFromCamera(Context context) {
 		logEvent(context, "sharepage_editor");
 	}
 
-	public static void logDelete(Context context) {
+	public static void logCameraPhotoDelete(Context context) {
 		logEvent(context, "sharepage_delete");
 	}
 
-	public static void logShare(Context context) {
+	public static void logShareFromCamera(Context context) {
 		logEvent(context, "sharepage_share");
 	}
 	
-	public static void logAlbumsEditor(Context context) {
+	public static void logEditFromAlbum(Context context) {
 		logEvent(context, "sharepage_albums_editor");
 	}
 	
-	public static void logAlbumsDelete(Context context) {
+	public static void logOtherPhotoDelete(Context context) {
 		logEvent(context, "sharepage_albums_delete");
 	}
 
-	public static void logAlbumsShare(Context context) {
+	public static void logShareFromAlbum(Context context) {
 		logEvent(context, "sharepage_albums_share");
 	}
 }

@@ -5,7 +5,7 @@ import com.nordetix.filter.opengl.FilterConfig;
 /**
  * Holds up to four filter configs plus a mode and an alpha; three and four are write-only here.
  */
-public class FilterCombination {
+public class ImageEditInfo {
 
 	 private FilterConfig filterOne;
 	 private FilterConfig filterTwo;
