@@ -53,6 +53,16 @@ public class CastClient implements Api.Client {
         connected = true;
     }
 
+    @Override
+    public void disconnect() {
+        connected = false;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return connected;
+    }
+
     public void launchApplication(String applicationId, boolean relaunchIfRunning, Cast.Operation operation) {
         checkConnected();
         if (relaunchIfRunning || !applicationId.equals(this.applicationId)) {
