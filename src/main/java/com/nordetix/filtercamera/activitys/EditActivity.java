@@ -40,6 +40,7 @@ import com.nordetix.filtercamera.config.FilterGroup;
 import com.nordetix.filtercamera.config.FilterResources;
 import com.nordetix.filtercamera.config.FilterStatistics;
 import com.nordetix.filtercamera.config.MediaFiles;
+import com.nordetix.filtercamera.config.PlaceholderClass;
 import com.nordetix.filtercamera.config.ScreenUtils;
 import com.nordetix.filtercamera.config.StorageUtils;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
@@ -306,10 +307,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             effectColor = this.getResources().getColor(R.color.effect_seekbar_color);
             // The shown effect bar uses the effect colour at full progress. The other bars get a
             // colour of 0, which leaves their progress layer fully transparent.
-            initSeekBar(effectSeekBarShow, effectColor, 100);
-            initSeekBar(effectSeekBar, 0, 100);
-            initSeekBar(filterSeekBarShow, 0, 100);
-            initSeekBar(filterSeekBar, 0, 100);
+            setSeekBarProgress(effectSeekBarShow, effectColor, 100);
+            setSeekBarProgress(effectSeekBar, 0, 100);
+            setSeekBarProgress(filterSeekBarShow, 0, 100);
+            setSeekBarProgress(filterSeekBar, 0, 100);
 
             effectSeekBarShow.setVisibility(View.GONE);
             effectSeekBar.setVisibility(View.GONE);
@@ -348,7 +349,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
      * 10000, which draws the full width. The bar's drawable must be a LayerDrawable or the cast
      * fails.
      */
-    private void initSeekBar(SeekBar seekBar, int color, int progress) {
+    void setSeekBarProgress(SeekBar seekBar, int color, int progress) {
         LayerDrawable layerDrawable = (LayerDrawable) seekBar.getProgressDrawable();
         layerDrawable.findDrawableByLayerId(android.R.id.progress);
         ColorDrawable drawable = new ColorDrawable(color);
@@ -478,8 +479,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                     if (filterTypeFragment != null) {
                         // This adds the first-level filter type list to the filter panel container
                         // and commits it.
-                        this.f().a().a(R.id.edit_frame_menu, filterTypeFragment)
-                                .a();
+                        getSupportFragmentManager().beginTransaction().add(R.id.edit_frame_menu, filterTypeFragment)
+                                .commit();
                     }
                 }
                 panelMode = PANEL_FILTER;
@@ -499,8 +500,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                     EffectTypeFragment effectListFragment = EffectTypeFragment
                             .newInstance(null);
                     if (effectListFragment != null) {
-                        this.f().a()
-                                .a(R.id.edit_effect_frame_menu, effectListFragment).a();
+                        getSupportFragmentManager().beginTransaction()
+                                .add(R.id.edit_effect_frame_menu, effectListFragment).commit();
                     }
                 }
                 panelMode = PANEL_EFFECT;
@@ -648,15 +649,15 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         FilterTypeFragment filterListFragment = FilterTypeFragment
                 .newInstance(filterGroup);
         // This line only evaluates a class literal and has no other effect.
-        FilterTransactionHolder.class.getClass();
-        FragmentTransaction fragmentTransaction = this.f()
-                .a();
+        PlaceholderClass.class.getClass();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                .beginTransaction();
         setPanelAnimation(fragmentTransaction);
         // Each type choice adds another fragment to the same container with the show/hide
         // animations. Earlier fragments are not removed here.
         if (filterListFragment != null) {
-            fragmentTransaction.a(R.id.edit_frame_menu,
-                    filterListFragment).a();
+            fragmentTransaction.add(R.id.edit_frame_menu,
+                    filterListFragment).commit();
         }
     }
 
@@ -675,10 +676,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         if (filterPackageIndex != 0) {
             filterSeekBar.setVisibility(View.VISIBLE);
             filterSeekBarShow.setVisibility(View.VISIBLE);
-            initSeekBar(filterSeekBar, 0, filterSeekBar.getMax());
+            setSeekBarProgress(filterSeekBar, 0, filterSeekBar.getMax());
             // The progress argument is passed as the colour of the shown bar, and its fill is set
             // to the bar's max.
-            initSeekBar(filterSeekBarShow, progress, filterSeekBarShow.getMax());
+            setSeekBarProgress(filterSeekBarShow, progress, filterSeekBarShow.getMax());
         } else {
             filterSeekBar.setProgress(filterSeekBar.getMax());
             filterSeekBar.setVisibility(View.GONE);
@@ -699,12 +700,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         }
         FilterListFragment2 filterListFragment = FilterListFragment2
                 .newInstance(filterGroup);
-        FragmentTransaction fragmentTransaction = this.f()
-                .a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                .beginTransaction();
         setPanelAnimation(fragmentTransaction);
         if (filterListFragment != null) {
-            fragmentTransaction.a(R.id.edit_frame_menu,
-                    filterListFragment).a();
+            fragmentTransaction.add(R.id.edit_frame_menu,
+                    filterListFragment).commit();
         }
     }
 
@@ -712,13 +713,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     public void onFilterTypeClick(FilterGroup filterGroup) {
         EffectTypeFragment effectListFragment = EffectTypeFragment
                 .newInstance(filterGroup);
-        FragmentTransaction fragmentTransaction = this.f()
-                .a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                .beginTransaction();
         setPanelAnimation(fragmentTransaction);
         if (effectListFragment != null) {
-            fragmentTransaction.a(
+            fragmentTransaction.add(
                     R.id.edit_effect_frame_menu, effectListFragment)
-                    .a();
+                    .commit();
         }
     }
 
@@ -757,13 +758,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
             FilterListFragment effectListFragment = FilterListFragment
                     .newInstance(group);
-            FragmentTransaction fragmentTransaction = this.f()
-                    .a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                    .beginTransaction();
             setPanelAnimation(fragmentTransaction);
             if (effectListFragment != null) {
-                fragmentTransaction.a(
+                fragmentTransaction.add(
                         R.id.edit_effect_frame_menu, effectListFragment)
-                        .a();
+                        .commit();
             }
         }
     }

@@ -13,8 +13,8 @@ class EditPanelFadeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The panel keeps its space while the bottom bar is removed.
-        activity.editPanel.setVisibility(View.INVISIBLE);
-        activity.editBottomBar.setVisibility(View.GONE);
+        activity.bottomLayout.setVisibility(View.INVISIBLE);
+        activity.effectListLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -13,8 +13,8 @@ class EditPanelHideAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // INVISIBLE keeps the panel's space in the layout; the toolbar is removed fully.
-        activity.editPanel.setVisibility(View.INVISIBLE);
-        activity.editToolbar.setVisibility(View.GONE);
+        activity.bottomLayout.setVisibility(View.INVISIBLE);
+        activity.filterListLayout.setVisibility(View.GONE);
     }
 
     @Override

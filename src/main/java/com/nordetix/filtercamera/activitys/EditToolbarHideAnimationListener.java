@@ -13,8 +13,8 @@ class EditToolbarHideAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Both the toolbar and the bottom bar are removed from the layout.
-        activity.editToolbar.setVisibility(View.GONE);
-        activity.editBottomBar.setVisibility(View.GONE);
+        activity.filterListLayout.setVisibility(View.GONE);
+        activity.effectListLayout.setVisibility(View.GONE);
     }
 
     @Override

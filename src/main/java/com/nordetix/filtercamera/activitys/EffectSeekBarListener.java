@@ -15,29 +15,29 @@ class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.effectSeekBar.setEnabled(true);
-        activity.setSeekBarProgress(activity.effectPreviewView, 0, activity.effectProgress);
-        activity.setSeekBarProgress(activity.effectValueView, activity.effectStartProgress, activity.effectProgress);
-        activity.effectValueView.setVisibility(View.VISIBLE);
-        // The editor may not be ready yet; the chosen value is then kept only in effectProgress.
-        if (activity.editor != null) {
-            activity.editor.setEffectProgress(activity.effectProgress);
+        activity.effectBackButton.setEnabled(true);
+        activity.setSeekBarProgress(activity.effectSeekBar, 0, activity.effectMax);
+        activity.setSeekBarProgress(activity.effectSeekBarShow, activity.effectColor, activity.effectMax);
+        activity.effectSeekBarShow.setVisibility(View.VISIBLE);
+        // The image view may not be ready yet; the chosen value is then kept only in effectMax.
+        if (activity.imageView != null) {
+            activity.imageView.setEffectProgress(activity.effectMax);
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // The bar is disabled during the drag and enabled again on release.
-        activity.effectSeekBar.setEnabled(false);
-        activity.effectProgressOverlay.setVisibility(View.VISIBLE);
-        activity.setSeekBarProgress(activity.effectPreviewView, activity.effectStartProgress, activity.filterProgress);
-        activity.setSeekBarProgress(activity.effectValueView, activity.effectStartProgress, activity.filterProgress);
-        activity.effectValueView.setVisibility(View.INVISIBLE);
+        // The back button is disabled during the drag and enabled again on release.
+        activity.effectBackButton.setEnabled(false);
+        activity.effectSeekBarRoot.setVisibility(View.VISIBLE);
+        activity.setSeekBarProgress(activity.effectSeekBar, activity.effectColor, activity.effectMax);
+        activity.setSeekBarProgress(activity.effectSeekBarShow, activity.effectColor, activity.effectMax);
+        activity.effectSeekBarShow.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only stores the value; the display is refreshed on release.
-        activity.effectProgress = progress;
+        activity.effectMax = progress;
     }
 }

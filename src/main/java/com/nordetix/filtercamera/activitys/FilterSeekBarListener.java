@@ -12,30 +12,31 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.filterSeekBar.setEnabled(true);
-        activity.setSeekBarProgress(activity.filterValueView, 0, activity.filterProgress);
-        activity.setSeekBarProgress(activity.filterValueBar, activity.filterStartProgress, activity.filterProgress);
-        activity.filterValueBar.setVisibility(View.VISIBLE);
-        // Applied once on release; a null editor keeps the value in filterProgress only.
-        if (activity.editor != null) {
-            activity.editor.setFilterProgress(activity.filterProgress);
+        activity.filterBackButton.setEnabled(true);
+        activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.filterMax);
+        activity.setSeekBarProgress(activity.filterSeekBarShow, activity.filterProgress, activity.filterMax);
+        activity.filterSeekBarShow.setVisibility(View.VISIBLE);
+        // Applied once on release; a null image view keeps the value in filterMax only.
+        if (activity.imageView != null) {
+            activity.imageView.setFilterProgress(activity.filterMax);
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // Disabled while dragging; the overlay and value bar show the preview instead.
-        activity.filterSeekBar.setEnabled(false);
-        activity.filterProgressOverlay.setVisibility(View.VISIBLE);
-        activity.setSeekBarProgress(activity.filterValueView, activity.filterStartProgress, activity.filterProgress);
-        activity.setSeekBarProgress(activity.filterValueBar, activity.filterStartProgress, activity.filterProgress);
-        activity.filterValueBar.setVisibility(View.INVISIBLE);
+        // The back button is disabled while dragging; the overlay and value bar show the preview
+        // instead.
+        activity.filterBackButton.setEnabled(false);
+        activity.filterSeekBarRoot.setVisibility(View.VISIBLE);
+        activity.setSeekBarProgress(activity.filterSeekBar, activity.filterProgress, activity.filterMax);
+        activity.setSeekBarProgress(activity.filterSeekBarShow, activity.filterProgress, activity.filterMax);
+        activity.filterSeekBarShow.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.filterProgress = progress;
+        activity.filterMax = progress;
         // Unlike the effect bar, the value bar follows the finger live.
-        activity.filterValueBar.setProgress(progress);
+        activity.filterSeekBarShow.setProgress(progress);
     }
 }

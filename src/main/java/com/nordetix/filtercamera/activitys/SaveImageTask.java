@@ -28,7 +28,7 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
     }
 
     protected String saveImageToFile(Void... params) {
-        return activity.renderAndSave();
+        return activity.captureAndSave();
     }
 
     @Override
@@ -43,13 +43,14 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
         if (StorageUtils.isEmpty(result)) {
             Toast.makeText(activity.context, R.string.pic_seve_fail, Toast.LENGTH_SHORT).show();
         } else {
-            // With skipShare only a toast is shown; otherwise the share screen opens and the
+            // With shouldSave only a toast is shown; otherwise the share screen opens and the
             // success toast follows 500 ms later through code 10.
-            if (activity.skipShare) {
+            if (activity.shouldSave) {
                 Toast.makeText(activity.context, R.string.pic_seve_success, Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(activity.context, ShareActivity.class);
-                intent.putExtra("sharepath", activity.sharePath);
+                intent.putExtra("sharepath", activity.currentPath);
+                intent.putExtra("sharefrom", "EditActivity");
                 activity.startActivity(intent);
                 activity.handler.sendEmptyMessageDelayed(10, 500);
             }

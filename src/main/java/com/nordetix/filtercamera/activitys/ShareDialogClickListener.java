@@ -13,8 +13,8 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-        // Logs the confirm before leaving the editor.
+        // Logs the confirm, then asks for feedback by mail.
         EditorEventLogger.logAdjustConfirm(activity.context);
-        activity.exitEditor();
+        activity.sendFeedback();
     }
 }
