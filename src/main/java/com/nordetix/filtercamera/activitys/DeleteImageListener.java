@@ -48,7 +48,7 @@ class DeleteImageListener implements DialogInterface.OnClickListener {
                     if (this.activity.currentIndex > this.activity.imageList.size() - 1) {
                         this.activity.currentIndex = this.activity.imageList.size() - 1;
                     } else {
-                        this.activity.viewPager.a(this.activity.currentIndex, false);
+                        this.activity.viewPager.setCurrentItem(this.activity.currentIndex, false);
                     }
                     // With no photos left the viewer closes instead of showing an empty pager.
                     if (this.activity.imageList.size() <= 0) {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.nordetix.filtercamera.R;
 
 import com.dalriro.pretty.ad.GdtView;
+import com.nordetix.apps.model.DownloadRecord;
 import com.nordetix.filtercamera.config.CameraEventLogger;
 import com.nordetix.filtercamera.config.EditorEventLogger;
 import com.nordetix.filtercamera.config.ScreenUtils;
@@ -31,7 +32,7 @@ public class GallaryActivity extends BaseActivity implements View.OnClickListene
 	private GridView gridView;
 	GalleryAdapter adapter;
 	Context context = this;
-	List imageList = null;
+	List<DownloadRecord> imageList = null;
 	private int screenWidth;
 	private int screenHeight;
 	AbsListView.LayoutParams itemLayoutParams;
@@ -92,7 +93,7 @@ public class GallaryActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void loadImages() {
-		showProgressDialog();
+		showProgress();
 		new LoadGalleryThread(this).start();
 	}
 

@@ -59,8 +59,8 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 	RelativeLayout scrollPrompt;
 
 	Context context = this;
-	Map imageCache = new HashMap();
-	List imageList = new ArrayList();
+	Map<File, List<DownloadRecord>> imageCache = new HashMap<File, List<DownloadRecord>>();
+	List<DownloadRecord> imageList = new ArrayList<DownloadRecord>();
 	int currentIndex = 0;
 	private boolean isResumed = false;
 	private boolean isSharing = false;

@@ -16,10 +16,10 @@ class ImageHandler extends Handler {
 		switch (msg.what) {
 		// 1 hides the swipe prompt and 2 shows it.
 		case 1:
-			activity.promptLayout.setVisibility(View.GONE);
+			activity.scrollPrompt.setVisibility(View.GONE);
 			break;
 		case 2:
-			activity.promptLayout.setVisibility(View.VISIBLE);
+			activity.scrollPrompt.setVisibility(View.VISIBLE);
 
 			break;
 		}

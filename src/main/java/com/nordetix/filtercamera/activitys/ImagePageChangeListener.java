@@ -20,11 +20,11 @@ class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * Called when a page becomes selected; the new position is recorded as currentIndex.
      */
-    @Override public void a(int position) {
+    @Override public void onPageSelected(int position) {
         this.activity.currentIndex = position;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

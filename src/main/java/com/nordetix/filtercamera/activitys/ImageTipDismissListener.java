@@ -17,6 +17,6 @@ class ImageTipDismissListener implements View.OnClickListener {
 		editir.putBoolean("isShowPrompt", true);
 		editir.commit();
 		activity.showPrompt = true;
-		activity.promptLayout.setVisibility(View.GONE);
+		activity.scrollPrompt.setVisibility(View.GONE);
 	}
 }
