@@ -1,7 +1,8 @@
 // Stand-in for the device's media provider (authority "media"), which the system runs and the host
 // here lacks. It keeps the pictures' rows (_id, _data, date_added, date_modified) in an in-memory
 // database and answers query, insert, update and delete with the caller's columns, selection and
-// order; an item Uri (.../images/media/7) narrows the call to its row. A host registers it, as
+// order; an item Uri (.../images/media/7) narrows the call to its row. As on the device, deleting
+// a row deletes its file too. A host registers it, as
 // Robolectric.setupContentProvider(MediaProvider.class, "media") does.
 package com.android.providers.media;
 
@@ -13,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +50,17 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        Cursor files = query(uri, new String[]{"_data"}, selection, selectionArgs, null);
+        while (files.moveToNext()) {
+            new File(files.getString(0)).delete();
+        }
+        files.close();
         return db.delete("images", where(uri, selection), args(uri, selectionArgs));
+    }
+
+    @Override
+    public void shutdown() {
+        db.close();
     }
 
     @Override
