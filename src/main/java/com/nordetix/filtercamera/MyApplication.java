@@ -2,6 +2,9 @@ package com.nordetix.filtercamera;
 
 import android.app.Application;
 
+import com.nordetix.filtercamera.camera.PushNotificationOperation;
+import com.taltero.android.gcm.ServerUtilities;
+
 public class MyApplication extends Application {
 
 	private static MyApplication instance;
@@ -14,6 +17,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		ServerUtilities.setRCGcmOperation(new PushNotificationOperation());
 	}
 
 }
