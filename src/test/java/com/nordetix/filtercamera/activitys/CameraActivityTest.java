@@ -136,7 +136,7 @@ public class CameraActivityTest {
     private final SharedPreferences prefs = app.getSharedPreferences("camera", Context.MODE_PRIVATE);
     private MoreAppServer moreApps;
     private PushServer push;
-    private Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 
     @Before
     public void host() throws Exception {
