@@ -1,8 +1,0 @@
-package com.nordetix.filter.opengl;
-
-/**
- * Wrapper class for referencing resources from the library from within the
- * library.
- */
-public final class R {
-}

@@ -1,4 +1,0 @@
-package com.nordetix.filtercamera;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package com.taltero.android.gcm;
-
-public final class R {
-}
