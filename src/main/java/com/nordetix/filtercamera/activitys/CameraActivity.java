@@ -1874,6 +1874,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
                         filterSeekBar.getMax());
                 // glRenderer is dereferenced here. If it is null, the resulting exception is
                 // caught and only logged.
+                filterConfig.setProgress(filterIntensity);
                 glRenderer.setFilter(filterConfig);
             } else {
                 filterSeekBar.setProgress(filterSeekBar.getMax());

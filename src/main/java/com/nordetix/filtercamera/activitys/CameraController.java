@@ -180,7 +180,9 @@ class CameraController {
         camera.setPreviewCallback(this.activity);
         try {
             this.activity.glRenderer.setCamera(camera, displayRotation);
-            this.activity.glRenderer.setFilter(FilterConfig.create(this.activity.context, this.activity.filterIndex));
+            FilterConfig config = FilterConfig.create(this.activity.context, this.activity.filterIndex);
+            config.setProgress(this.activity.filterIntensity);
+            this.activity.glRenderer.setFilter(config);
             // Message 70 is sent on both success and failure of the renderer setup.
             this.activity.handler.sendEmptyMessage(70);
         } catch (Exception e) {

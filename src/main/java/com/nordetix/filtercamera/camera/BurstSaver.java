@@ -49,9 +49,10 @@ public class BurstSaver {
 			FilterConfig config = FilterConfig.create(context, effectID);
 			// quality is passed as the filter's progress value, which defaults to 100.
 			config.setProgress(this.quality);
-			// The camera passes the picture's turn in width, its proportion mode in height (1 keeps
-			// the centred square) and its camera id in rotation; the renderer takes the part to keep
-			// and the turn, and mirrors nothing.
+			// The camera passes the back camera's turn in width, its proportion mode in height (1
+			// keeps the centred square) and its camera id in rotation; the front camera (1) turns the
+			// other way. The renderer takes the part to keep and the turn, and mirrors nothing.
+			int turn = rotation == 1 ? (360 - width) % 360 : width;
 			BitmapFactory.Options bounds = new BitmapFactory.Options();
 			bounds.inJustDecodeBounds = true;
 			FileInputStream in = new FileInputStream(inputFile);
@@ -61,7 +62,7 @@ public class BurstSaver {
 			int keepWidth = height == 1 ? side : bounds.outWidth;
 			int keepHeight = height == 1 ? side : bounds.outHeight;
 			config.renderFilter(context, inputFile, outputFile, (bounds.outWidth - keepWidth) / 2,
-					(bounds.outHeight - keepHeight) / 2, keepWidth, keepHeight, width, effectID);// 渲染图像
+					(bounds.outHeight - keepHeight) / 2, keepWidth, keepHeight, turn, effectID);// 渲染图像
 
 			// After the file is written, the media scan reports its Uri through callback.
 			MediaScannerConnection.scanFile(context,

@@ -35,7 +35,8 @@ public class EditImageView extends View implements Runnable {
 
 	/**
 	 * bitmap is the photo as it opens. With an enabled config, path is the camera's unfiltered
-	 * shot, the base that the filters are applied to again, turned by config.getIndex().
+	 * shot, the base that the filters are applied to again, turned by config.getIndex() (the other
+	 * way for the front camera, the info's mode 1).
 	 */
 	public EditImageView(Context context, Bitmap bitmap, String path, EffectConfig config, Handler handler) {
 		super(context);
@@ -72,8 +73,8 @@ public class EditImageView extends View implements Runnable {
 	void render() {
 		if (base == null) {
 			if (config.isEnabled()) {
-				base = BitmapUtils.loadBitmap(path, 0, 0, AppConstants.maxImageSize, config.getIndex(),
-						info.getAlpha());
+				int turn = info.getMode() == 1 ? (360 - config.getIndex()) % 360 : config.getIndex();
+				base = BitmapUtils.loadBitmap(path, 0, 0, AppConstants.maxImageSize, turn, info.getAlpha());
 			}
 			if (base == null) {
 				base = bitmap;

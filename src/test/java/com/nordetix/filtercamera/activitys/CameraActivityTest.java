@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
@@ -23,6 +25,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,6 +56,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import java.nio.Buffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +81,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowGLES20;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
@@ -85,7 +91,8 @@ import org.robolectric.util.ReflectionHelpers;
 /** The camera screen and the start screen, on a device given by the host's part below. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {CameraActivityTest.Device.class, CameraActivityTest.Encoder.class, CameraActivityTest.Scanner.class})
+@Config(shadows = {CameraActivityTest.Device.class, CameraActivityTest.Encoder.class, CameraActivityTest.Scanner.class,
+        CameraActivityTest.Upload.class, CameraActivityTest.ReadBack.class})
 public class CameraActivityTest {
 
     /** The device's camera: takePicture delivers a 64x48 JPEG on the main thread. */
@@ -132,6 +139,31 @@ public class CameraActivityTest {
         }
     }
 
+    /** The device's GPU, as far as pictures drawn offscreen go: it keeps each uploaded picture... */
+    @Implements(GLUtils.class)
+    public static class Upload {
+        static final List<Bitmap> pictures = new ArrayList<Bitmap>();
+
+        @Implementation
+        protected static void texImage2D(int target, int level, Bitmap bitmap, int border) {
+            pictures.add(bitmap.copy(Bitmap.Config.ARGB_8888, false));
+        }
+    }
+
+    /** ...and reads back the last one of the read's size, as a filter that changes no pixel would draw it. */
+    @Implements(GLES20.class)
+    public static class ReadBack extends ShadowGLES20 {
+        @Implementation
+        protected static void glReadPixels(int x, int y, int width, int height, int format, int type, Buffer pixels) {
+            for (Bitmap picture : Upload.pictures) {
+                if (picture.getWidth() == width && picture.getHeight() == height) {
+                    picture.copyPixelsToBuffer(pixels);
+                    pixels.rewind();
+                }
+            }
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("camera", Context.MODE_PRIVATE);
     private MoreAppServer moreApps;
@@ -146,7 +178,13 @@ public class CameraActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 25600, 25600, 25600);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // the camera's picture: white at its top, black below
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.clipRect(0, 0, 64, 24);
+        canvas.drawColor(Color.WHITE);
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Upload.pictures.clear();
         Device.jpeg = out.toByteArray();
         Device.pictures = 0;
         moreApps = new MoreAppServer();
@@ -229,6 +267,15 @@ public class CameraActivityTest {
         return new int[] {options.outWidth, options.outHeight};
     }
 
+    /** Whether the top of the camera's picture (white) is on the left of the saved photo. */
+    private static boolean topOnTheLeft(String path) throws Exception {
+        FileInputStream in = new FileInputStream(path);
+        Bitmap photo = BitmapFactory.decodeStream(in);
+        in.close();
+        int middle = photo.getHeight() / 2;
+        return Color.red(photo.getPixel(2, middle)) > 200 && Color.red(photo.getPixel(photo.getWidth() - 3, middle)) < 50;
+    }
+
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -307,10 +354,12 @@ public class CameraActivityTest {
         Intent viewer = started(activity);
         assertEquals(ImageAcyivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, Device.pictures);
-        // the source keeps the camera's JPEG; the output is the filtered picture, turned upright
+        // the source keeps the camera's JPEG; the output is the filtered picture, turned upright: the front
+        // camera turns the other way than the back camera, its picture's top to the left
         File source = new File(viewer.getStringExtra("sourcePicPath"));
         assertEquals(Device.jpeg.length, source.length());
         assertTrue(Arrays.equals(new int[] {48, 64}, size(viewer.getStringExtra("picPath"))));
+        assertTrue(topOnTheLeft(viewer.getStringExtra("picPath")));
         assertEquals(90, viewer.getIntExtra("picAngle", -1));
         assertEquals(202, viewer.getIntExtra("srcfilterIndex", -1));
         assertEquals(1, viewer.getIntExtra("mCurrentCameraId", -1));
@@ -407,7 +456,7 @@ public class CameraActivityTest {
         assertEquals(R.drawable.camac_falsh_on, icon(activity, R.id.ib_flash_buttom));
         click(activity, R.id.bt_capture);
         later(200);
-        started(activity);
+        assertFalse(topOnTheLeft(started(activity).getStringExtra("picPath")));
         assertEquals("on", activity.cameraHolder.camera.getParameters().getFlashMode());
         click(activity, R.id.ib_flash_buttom);
         assertEquals(R.drawable.camac_falsh_off, icon(activity, R.id.ib_flash_buttom));
@@ -482,11 +531,11 @@ public class CameraActivityTest {
         assertEquals(500, prefs.getInt("burstTime", 0));
     }
 
-    /** Opens the filter panel, picks the fourth group, then the filter in row (its filters past the fourth are locked). */
-    private static LockedFilterListFragment pickFilter(CameraActivity activity, int row) {
+    /** Opens the filter panel, picks the group, then the filter in row (its filters past the fourth are locked). */
+    private static LockedFilterListFragment pickFilter(CameraActivity activity, int group, int row) {
         click(activity, R.id.bt_open_filter);
         SubTypeFragment groups = (SubTypeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_menu);
-        row(groups.getView().findViewById(R.id.hl_filtertype), 3).performClick();
+        row(groups.getView().findViewById(R.id.hl_filtertype), group).performClick();
         idle();
         LockedFilterListFragment filters = (LockedFilterListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_menu);
         row(filters.getView().findViewById(R.id.hl_filter_HListView), row).performClick();
@@ -496,7 +545,7 @@ public class CameraActivityTest {
     @Test
     public void theFilterPanelAppliesAPickAndItsStrength() throws Exception {
         CameraActivity activity = start();
-        LockedFilterListFragment filters = pickFilter(activity, 2);
+        LockedFilterListFragment filters = pickFilter(activity, 3, 2);
         assertEquals(58, activity.filterIndex);
         assertEquals(View.VISIBLE, activity.filterSeekBar.getVisibility());
         assertEquals(View.GONE, activity.popupLayout.getVisibility());
@@ -511,6 +560,24 @@ public class CameraActivityTest {
         assertEquals(View.GONE, activity.filterPanel.getVisibility());
         click(activity, R.id.bt_open_filter);
         assertEquals(filters, activity.getSupportFragmentManager().findFragmentById(R.id.frame_menu));
+    }
+
+    @Test
+    public void thePreviewShowsTheFilterAtTheStrengthOfTheBarAndThePhoto() throws Exception {
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        settle();
+        CameraActivity activity = controller.get();
+        assertEquals(100, activity.filterSeekBar.getProgress());
+        assertEquals(intensity(202, activity.filterIntensity), shown(activity).getIntensity());
+        pickFilter(activity, 9, 2);
+        assertEquals(101, activity.filterIndex);
+        assertEquals(intensity(101, activity.filterIntensity), shown(activity).getIntensity());
+        // the bar at 30, then the camera restarts, as on a return from the viewer
+        activity.filterSeekBar.setProgress(30);
+        controller.pause().stop().restart().resume();
+        settle();
+        assertEquals(30, activity.filterIntensity);
+        assertEquals(intensity(101, 30), shown(activity).getIntensity());
     }
 
     @Test
@@ -540,7 +607,7 @@ public class CameraActivityTest {
     @Test
     public void aLockedFilterBlocksTheShutterUntilTheUnlockIsTapped() throws Exception {
         CameraActivity activity = start();
-        LockedFilterListFragment filters = pickFilter(activity, 6);
+        LockedFilterListFragment filters = pickFilter(activity, 3, 6);
         assertEquals(View.VISIBLE, activity.popupLayout.getVisibility());
         click(activity, R.id.bt_capture);
         assertTrue(activity.captureButton.isEnabled());

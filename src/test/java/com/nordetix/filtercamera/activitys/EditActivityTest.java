@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,24 +64,31 @@ public class EditActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private File photo(String name, int width, int height) throws Exception {
+    /** A red photo; its top half in the colour top. */
+    private File photo(String name, int width, int height, int top) throws Exception {
         File file = new File(folder.getRoot(), name);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(RED);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.clipRect(0, 0, width, height / 2);
+        canvas.drawColor(top);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
     }
 
-    /** Started as the viewer starts it after a shot: the filtered photo and the camera's unfiltered one, turned. */
-    private ActivityController<EditActivity> fromCamera() throws Exception {
+    /**
+     * Started as the viewer starts it after a shot: the filtered photo and the camera's unfiltered one (white at its
+     * top), turned by the back camera's turn.
+     */
+    private ActivityController<EditActivity> fromCamera(int cameraId) throws Exception {
         Intent intent = new Intent()
-                .putExtra("imagepath", photo("out.jpg", 30, 40).getPath())
-                .putExtra("sourcePicPath", photo("src.jpg", 40, 30).getPath())
+                .putExtra("imagepath", photo("out.jpg", 30, 40, RED).getPath())
+                .putExtra("sourcePicPath", photo("src.jpg", 40, 30, Color.WHITE).getPath())
                 .putExtra("picAngle", 90)
                 .putExtra("srcfilterIndex", 101)
-                .putExtra("mCurrentCameraId", 0)
+                .putExtra("mCurrentCameraId", cameraId)
                 .putExtra("ProportionMode", 0);
         return Robolectric.buildActivity(EditActivity.class, intent).setup();
     }
@@ -166,7 +174,7 @@ public class EditActivityTest {
     @Test
     public void opensThePhotoFittedToTheScreen() throws Exception {
         AppConstants.maxImageSize = 2048;
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         // a 320x470 screen is a small one: photos load at 1080 at most from now on
         assertEquals(1080, AppConstants.maxImageSize);
         assertSame(activity.findViewById(R.id.edit_jigsaw_view), activity.imageView.getParent());
@@ -178,6 +186,21 @@ public class EditActivityTest {
         assertEquals(View.GONE, activity.effectSeekBar.getVisibility());
     }
 
+    /** Whether the picture the edits start from (after a pick) has the white top of the camera's shot on its left. */
+    private static boolean editsStartWithTheTopOnTheLeft(EditActivity activity) throws InterruptedException {
+        pickFilter(activity);
+        Bitmap base = ReflectionHelpers.getField(activity.imageView, "base");
+        int middle = base.getHeight() / 2;
+        return Color.green(base.getPixel(2, middle)) > 200 && Color.green(base.getPixel(base.getWidth() - 3, middle)) < 50;
+    }
+
+    @Test
+    public void theEditsStartFromTheCamerasShotTurnedAsTheCameraSavedIt() throws Exception {
+        assertFalse(editsStartWithTheTopOnTheLeft(fromCamera(0).get()));
+        // the front camera turns the other way
+        assertTrue(editsStartWithTheTopOnTheLeft(fromCamera(1).get()));
+    }
+
     @Test
     public void aPhotoThatCannotBeLoadedIsToldAndTheScreenCloses() {
         EditActivity activity = fromAlbum(new File(folder.getRoot(), "gone.jpg").getPath()).get();
@@ -187,7 +210,7 @@ public class EditActivityTest {
 
     @Test
     public void filterPanelPutsThePickInSlotOneAndShowsItsStrengthBars() throws Exception {
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         click(activity, R.id.bt_edit_openfilter);
         assertEquals(View.VISIBLE, activity.filterListLayout.getVisibility());
         assertTrue(shown(activity, R.id.edit_frame_menu) instanceof FilterTypeFragment);
@@ -219,7 +242,7 @@ public class EditActivityTest {
 
     @Test
     public void effectPanelPutsThePickInSlotTwoAndOriginalTakesItOut() throws Exception {
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         click(activity, R.id.bt_edit_openeffect);
         assertEquals(View.VISIBLE, activity.effectListLayout.getVisibility());
         tapRow(shown(activity, R.id.edit_effect_frame_menu), R.id.hl_filtertype, 1);
@@ -240,7 +263,7 @@ public class EditActivityTest {
 
     @Test
     public void draggingAStrengthBarReRendersWhenItIsLetGo() throws Exception {
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         pickFilter(activity);
         save(activity);
         SeekBar bar = activity.filterSeekBar;
@@ -273,7 +296,7 @@ public class EditActivityTest {
     @Test
     public void saveWritesThePhotoOnceThenOnlyTellsItIsSaved() throws Exception {
         ShadowLog.clear();
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         String output = activity.getIntent().getStringExtra("imagepath");
         pickFilter(activity);
         int before = photos().length;
@@ -313,7 +336,7 @@ public class EditActivityTest {
         assertTrue(!photoFolder.exists() || photoFolder.renameTo(moved));
         assertTrue(photoFolder.createNewFile());
         try {
-            EditActivity activity = fromAlbum(photo("album.jpg", 40, 30).getPath()).get();
+            EditActivity activity = fromAlbum(photo("album.jpg", 40, 30, RED).getPath()).get();
             click(activity, R.id.bt_edit_share);
             until(() -> ShadowToast.getLatestToast() != null);
             assertEquals(activity.getString(R.string.pic_seve_fail), ShadowToast.getTextOfLatestToast());
@@ -326,7 +349,7 @@ public class EditActivityTest {
 
     @Test
     public void shareSavesAnUnsavedEditFirstThenOpensTheSheet() throws Exception {
-        EditActivity activity = fromAlbum(photo("album.jpg", 40, 30).getPath()).get();
+        EditActivity activity = fromAlbum(photo("album.jpg", 40, 30, RED).getPath()).get();
         click(activity, R.id.bt_edit_share);
         until(() -> activity.imageView.getIsSavePic() && ShadowDialog.getLatestDialog() != null
                 && !ShadowDialog.getLatestDialog().isShowing());
@@ -346,7 +369,7 @@ public class EditActivityTest {
 
     @Test
     public void adjustAsksForFeedbackAndItsDotGoesForGood() throws Exception {
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         View dot = activity.findViewById(R.id.bt_edit_openadjust_point);
         assertEquals(View.VISIBLE, dot.getVisibility());
         click(activity, R.id.bt_edit_openadjust);
@@ -366,12 +389,12 @@ public class EditActivityTest {
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.getSharedPreferences("camera", Context.MODE_PRIVATE).getBoolean("adjustpointshow", true));
-        assertEquals(View.GONE, fromCamera().get().findViewById(R.id.bt_edit_openadjust_point).getVisibility());
+        assertEquals(View.GONE, fromCamera(0).get().findViewById(R.id.bt_edit_openadjust_point).getVisibility());
     }
 
     @Test
     public void leavingAnUnsavedEditAsksFirst() throws Exception {
-        EditActivity activity = fromCamera().get();
+        EditActivity activity = fromCamera(0).get();
         click(activity, R.id.title_left_bt);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -385,14 +408,14 @@ public class EditActivityTest {
 
     @Test
     public void closingDeletesTheCameraShotButNotAnAlbumPhoto() throws Exception {
-        ActivityController<EditActivity> camera = fromCamera();
+        ActivityController<EditActivity> camera = fromCamera(0);
         File source = new File(camera.get().getIntent().getStringExtra("sourcePicPath"));
         File output = new File(camera.get().getIntent().getStringExtra("imagepath"));
         camera.pause().stop().destroy();
         assertFalse(source.exists());
         assertTrue(output.exists());
 
-        File album = photo("album.jpg", 40, 30);
+        File album = photo("album.jpg", 40, 30, RED);
         fromAlbum(album.getPath()).pause().stop().destroy();
         assertTrue(album.exists());
     }
