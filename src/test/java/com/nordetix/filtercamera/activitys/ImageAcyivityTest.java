@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -85,6 +87,13 @@ public class ImageAcyivityTest {
         return view.getVisibility() == View.VISIBLE;
     }
 
+    /** A finger on the photo's box, at x in its middle row. */
+    private static void touch(ImageAcyivity activity, int action, float x) {
+        View box = activity.findViewById(R.id.vp_imageshow_rootview);
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * box.getWidth(), box.getHeight() / 2f, 0));
+    }
+
     @Test
     public void fromTheCameraThePhotoIsShown() throws Exception {
         ImageAcyivity activity = fromCamera().get();
@@ -99,8 +108,13 @@ public class ImageAcyivityTest {
         ImageAcyivity activity = fromGallery("photo2.jpg");
         assertEquals(3, activity.pagerAdapter.getCount());
         assertEquals(1, activity.viewPager.getCurrentItem());
-        activity.viewPager.setCurrentItem(2);
+        // a swipe to the left pages on
+        touch(activity, MotionEvent.ACTION_DOWN, 0.9f);
+        touch(activity, MotionEvent.ACTION_MOVE, 0.7f);
+        touch(activity, MotionEvent.ACTION_MOVE, 0.1f);
+        touch(activity, MotionEvent.ACTION_UP, 0.1f);
         assertEquals(2, activity.currentIndex);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -110,6 +124,11 @@ public class ImageAcyivityTest {
         activity.scrollPrompt.performClick();
         assertFalse(shown(activity.scrollPrompt));
         assertFalse(shown(fromGallery("photo1.jpg").scrollPrompt));
+    }
+
+    @Test
+    public void swipeHintIsHiddenAfterAShot() {
+        assertFalse(shown(fromCamera().get().scrollPrompt));
     }
 
     @Test
@@ -240,7 +259,8 @@ public class ImageAcyivityTest {
     public void aTapClosesTheViewerAndTheUnusedSourceIsDeleted() {
         ActivityController<ImageAcyivity> controller = fromCamera();
         ImageAcyivity activity = controller.get();
-        activity.findViewById(R.id.vp_imageshow_rootview).performClick();
+        touch(activity, MotionEvent.ACTION_DOWN, 0.5f);
+        touch(activity, MotionEvent.ACTION_UP, 0.5f);
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertFalse(source.exists());
