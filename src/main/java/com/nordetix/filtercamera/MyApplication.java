@@ -3,6 +3,7 @@ package com.nordetix.filtercamera;
 import android.app.Application;
 
 import com.nordetix.filtercamera.camera.PushNotificationOperation;
+import com.nordetix.filtercamera.config.ImageLoaderManager;
 import com.taltero.android.gcm.ServerUtilities;
 
 public class MyApplication extends Application {
@@ -18,6 +19,7 @@ public class MyApplication extends Application {
 		super.onCreate();
 		instance = this;
 		ServerUtilities.setRCGcmOperation(new PushNotificationOperation());
+		ImageLoaderManager.getInstance().initImageLoader();
 	}
 
 }

@@ -16,6 +16,7 @@ import com.nordetix.filtercamera.R;
 import com.nordetix.common.utils.AppLauncher;
 import com.nordetix.common.utils.HttpUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -312,19 +313,18 @@ public class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
 	}
 
 	/**
-	 * Decodes each 1024-byte chunk with the platform charset. A multi-byte character split across
-	 * chunks would be corrupted.
+	 * Reads the whole body, then decodes it once as UTF-8, so that no character is split.
 	 */
 	private String readStream(InputStream is) {
 		try {
 			byte[] bo = new byte[1024];
 			int ch = 0;
-			StringBuilder sb = new StringBuilder();
+			ByteArrayOutputStream sb = new ByteArrayOutputStream();
 			while (((ch = is.read(bo)) != -1)) {
-				sb.append(new String(bo, 0, ch));
+				sb.write(bo, 0, ch);
 			}
 			is.close();
-			return sb.toString();
+			return sb.toString("UTF-8");
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

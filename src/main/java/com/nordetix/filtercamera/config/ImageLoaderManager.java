@@ -104,7 +104,7 @@ public class ImageLoaderManager {
 				.showImageOnFail(android.R.color.transparent).build();
 	}
 
-	private void initImageLoader() {
+	public void initImageLoader() {
 		ImageLoader loader = ImageLoader.getInstance();
 		boolean initialized = loader.isInited();
 		// a loader set up with the sticker configuration is torn down and re-initialized

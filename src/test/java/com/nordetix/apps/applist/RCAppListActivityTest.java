@@ -22,7 +22,6 @@ import com.nordetix.filtercamera.R;
 import com.nordetix.filtercamera.config.ThreadPoolManager;
 import com.nordetix.moreapp.server.MoreAppServer;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
@@ -44,11 +43,15 @@ public class RCAppListActivityTest {
         return new AppInfo(id, name, pack, "", "", "", 0, "0", 0, "", 0);
     }
 
-    /** Starts the screen and waits until LoadAppsTask's message has been handled. */
+    /**
+     * Starts the app afresh (its process has no image loader yet), then the screen first; waits until LoadAppsTask's
+     * message has been handled.
+     */
     private RCAppListActivity open() throws InterruptedException {
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
         }
+        app.onCreate();
         RCAppListActivity activity = Robolectric.buildActivity(RCAppListActivity.class).setup().get();
         for (int i = 0; i < 500 && activity.adapter == null && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);

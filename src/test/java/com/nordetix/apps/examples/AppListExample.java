@@ -14,8 +14,6 @@ import com.nordetix.apps.applist.RCAppListActivity;
 import com.nordetix.filtercamera.R;
 import com.nordetix.filtercamera.config.ThreadPoolManager;
 import com.nordetix.moreapp.server.MoreAppServer;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +49,6 @@ public class AppListExample {
         awaitPool();
         System.out.println("start-up refresh done");
 
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
         RCAppListActivity activity = Robolectric.buildActivity(RCAppListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.pull_refresh_list);
         for (int i = 0; i < 500 && list.getAdapter() == null; i++) {

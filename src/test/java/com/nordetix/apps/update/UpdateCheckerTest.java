@@ -90,6 +90,17 @@ public class UpdateCheckerTest {
     }
 
     @Test
+    public void aLongNoteShowsWhole() throws Exception {
+        StringBuilder note = new StringBuilder();
+        for (int i = 0; i < 80; i++) {
+            note.append("更快的滤镜");
+        }
+        server.publishVersion(0, "1.1", 2, note.toString(), false);
+        check(UpdateMode.HAND);
+        assertEquals(note.toString(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void laterSnoozesThatVersionForThreeDays() throws Exception {
         server.publishVersion(0, "1.1", 2, "Faster filters", false);
         check(UpdateMode.AUTO);
