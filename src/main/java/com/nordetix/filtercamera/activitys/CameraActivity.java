@@ -1569,16 +1569,28 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     }
 
     final void takePicture() {
-        // No picture is taken after onStop or without a camera. Exceptions from takePicture are
-        // swallowed.
+        // No picture is taken after onStop or without a camera. When takePicture throws, the
+        // progress hides again.
         if (cameraHolder.camera != null && !isStopped) {
             this.handler.sendEmptyMessage(1);
 
             try {
                 cameraHolder.camera.takePicture(null, null, new PictureTakenCallback(this));
             } catch (Exception e) {
+                this.handler.sendEmptyMessage(2);
             }
         }
+    }
+
+    /**
+     * A shot that could not be saved: the preview, stopped for it, starts again unless the screen
+     * has stopped meanwhile, and the progress hides.
+     */
+    final void captureFailed() {
+        if (cameraHolder.camera != null && !isStopped) {
+            cameraHolder.camera.startPreview();
+        }
+        handler.sendEmptyMessage(2);
     }
 
     final boolean checkStorage() {

@@ -564,6 +564,22 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.bt_edit_filterlist_back:
                 hideFilterPanel();
                 break;
+            // Cancel puts back the filter the editor opened with, or takes the effect out, as the
+            // Original pick does; OK keeps the pick. Both close the panel.
+            case R.id.ib_edit_filterbutton_cancle:
+                onFilterSelected(FilterResources.loadFilter(this, sourceFilterIndex), 0, 0, 0, false);
+                hideFilterPanel();
+                break;
+            case R.id.ib_edit_filterbutton_sure:
+                hideFilterPanel();
+                break;
+            case R.id.ib_edit_effectbutton_cancle:
+                onEffectTypeSelected(FilterGroup.ORIGINAL);
+                hideEffectPanel();
+                break;
+            case R.id.ib_edit_effectbutton_sure:
+                hideEffectPanel();
+                break;
             default:
                 break;
         }

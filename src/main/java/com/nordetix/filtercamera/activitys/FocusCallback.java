@@ -15,10 +15,9 @@ class FocusCallback implements Camera.AutoFocusCallback {
     }
 
     @Override public void onAutoFocus(boolean success, Camera camera) {
-        // getFocusDistances fills near, optimal and far, in meters; index 0 is what gets logged
-        // here.
+        // getFocusDistances fills near, optimal and far, in meters; the optimal one is logged.
         float[] mFocusDistances = new float[3];
         camera.getParameters().getFocusDistances(mFocusDistances);
-        FilterStatistics.log("Optimal Focus Distance(meters): " + mFocusDistances[0]);
+        FilterStatistics.log("Optimal Focus Distance(meters): " + mFocusDistances[Camera.Parameters.FOCUS_DISTANCE_OPTIMAL_INDEX]);
     }
 }

@@ -404,14 +404,13 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 			else
 				SharePageStats.logEditFromAlbum(context);
 			// isSharing stops a double tap from starting two editors; onResume resets it to false.
-			if (!isSharing) {
+			// As with share and delete, an empty list (still loading, or all deleted) opens nothing.
+			if (!isSharing && imageList.size() > 0) {
 				// The editor takes over the source file, so onDestroy of this activity must not
 				// delete it.
 				keepSourcePic = true;
 				isSharing = true;
 				Intent editintent = new Intent(this, EditActivity.class);
-				// This line assumes the list is not empty; unlike share and delete, no size check
-				// is made before reading currentIndex.
 				editintent.putExtra("imagepath",
 						((DownloadRecord) imageList.get(currentIndex)).getName());
 				editintent.putExtra("sourcePicPath", sourcePicPath);

@@ -31,9 +31,10 @@ class PictureTakenCallback implements Camera.PictureCallback {
         File destFile = this.activity.imageCaptureMode
                 ? this.activity.outputUri != null ? new File(this.activity.outputUri.getPath()) : MediaFiles.createOutputFile()
                 : MediaFiles.createOutputFile();
-        // A null source file is only logged, so no save happens and no message is sent.
+        // A null source file is logged and nothing is saved; the camera is made ready again.
         if (origFile == null) {
             FilterStatistics.logWithTag("ASDF", "Error creating media file, check storage permissions");
+            this.activity.captureFailed();
         } else {
             ThreadPoolManager.getInstance().execute(new SaveFileRunnable(this, origFile, data, destFile));
         }

@@ -24,20 +24,25 @@ class SaveFileRunnable implements Runnable {
 
     @Override public void run() {
         try {
-            // If write throws, the stream is not closed and saveSingleImage is not called.
+            // If write throws, the stream is still closed and saveSingleImage is not called.
             FileOutputStream fos = new FileOutputStream(this.file);
-            fos.write(this.data);
-            fos.close();
+            try {
+                fos.write(this.data);
+            } finally {
+                fos.close();
+            }
             // Rotation is read on this pool thread, once the file is written.
             int orientation = this.parent.activity.getDisplayRotation();
             this.parent.activity.filterController.saveSingleImage(this.file.getAbsolutePath(), this.outFile.getAbsolutePath(),
                     this.parent.activity.filterIndex, orientation, this.parent.activity.ratioIndex,
                     this.parent.activity.cameraId, new SaveResultCallback(this, orientation));
         } catch (FileNotFoundException e) {
-            // A failure is only logged, and no message is sent back.
+            // A failure is logged and the camera is made ready again.
             FilterStatistics.logWithTag(this.parent.activity.tag, new StringBuilder("File not found: ").append(e.getMessage()).toString());
+            this.parent.activity.captureFailed();
         } catch (Exception e2) {
             FilterStatistics.logWithTag(this.parent.activity.tag, new StringBuilder("Error accessing file: ").append(e2.getMessage()).toString());
+            this.parent.activity.captureFailed();
         }
     }
 }

@@ -26,6 +26,7 @@ class ThumbnailDisplayRunnable implements Runnable {
                 task.progressBar.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
+            task.progressBar.setVisibility(View.INVISIBLE);
         }
 	}
 }

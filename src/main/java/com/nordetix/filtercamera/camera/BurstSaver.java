@@ -70,6 +70,8 @@ public class BurstSaver {
 					new SingleScanListener(this, callback));
 		} catch (Exception e) {
 			e.printStackTrace();
+			// No scan follows, so the callback never comes: the caller's save fails instead.
+			throw new RuntimeException(e);
 		}
 	}
 

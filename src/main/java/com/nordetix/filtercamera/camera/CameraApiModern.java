@@ -19,8 +19,7 @@ public class CameraApiModern implements CameraApi {
     public Camera openCamera(int facing) {
         // With one camera the facing argument is not used, and the default camera opens.
         if(Camera.getNumberOfCameras() > 1) {
-            // facing is passed straight through as the camera id.
-            return Camera.open(facing);
+            return Camera.open(findCameraId(facing));
         } else {
             return Camera.open();
         }
@@ -35,10 +34,18 @@ public class CameraApiModern implements CameraApi {
     @Override
     public void getCameraInfo(int facing, CameraInfoHolder holder) {
         Camera.CameraInfo info = new Camera.CameraInfo();
-        // facing is used as the camera index here, not searched for by facing.
-        Camera.getCameraInfo(facing, info);
+        Camera.getCameraInfo(findCameraId(facing), info);
         holder.facing = info.facing;
         holder.orientation = info.orientation;
+    }
+
+    /**
+     * The id of the camera facing the given way. A value that no camera faces (a third camera's
+     * place in the switch cycle) is taken as the id itself.
+     */
+    private int findCameraId(int facing) {
+        int id = findCameraByFacing(facing);
+        return id != -1 ? id : facing;
     }
 
     private int findCameraByFacing(int facing) {

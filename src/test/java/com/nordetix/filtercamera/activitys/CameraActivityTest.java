@@ -471,6 +471,18 @@ public class CameraActivityTest {
         assertEquals(0, prefs.getInt("mCurrentCameraId", -1));
         assertTrue(activity.findViewById(R.id.ib_flash_buttom).isEnabled());
 
+        // a device that lists its front camera first: each way still opens the camera facing it
+        ShadowCamera.clearCameraInfo();
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_FRONT, 270, "fixed", null);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_BACK, 0, "auto,continuous-picture", "off,auto,on");
+        prefs.edit().putInt("mCurrentCameraId", 1).commit();
+        activity = start();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(90, shadowOf(activity.cameraHolder.camera).getDisplayOrientation());
+        click(activity, R.id.img_switch_camera);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(0, shadowOf(activity.cameraHolder.camera).getDisplayOrientation());
+
         // one camera only: no switch button
         ShadowCamera.clearCameraInfo();
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90, "auto", "off");

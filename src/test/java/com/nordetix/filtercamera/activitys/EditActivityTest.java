@@ -29,12 +29,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import com.nordetix.filter.opengl.FilterConfig;
 import com.nordetix.filtercamera.AppConstants;
 import com.nordetix.filtercamera.R;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
 import com.nordetix.filtercamera.filterlist.FilterListFragment;
 import com.nordetix.filtercamera.filterlist.FilterListFragment2;
 import com.nordetix.filtercamera.filterlist.FilterTypeFragment;
+import com.nordetix.filtercamera.model.ImageEditInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -259,6 +261,43 @@ public class EditActivityTest {
         rendered();
         assertEquals(View.GONE, activity.effectSeekBar.getVisibility());
         assertSame(types, shown(activity, R.id.edit_effect_frame_menu));
+    }
+
+    private static int filterId(FilterConfig config) {
+        return ReflectionHelpers.getField(config, "filterType");
+    }
+
+    @Test
+    public void okKeepsThePanelsPickAndCancelUndoesIt() throws Exception {
+        EditActivity activity = fromCamera(0).get();
+        ImageEditInfo edits = ReflectionHelpers.getField(activity, "filterGroup");
+        pickFilter(activity);
+        FilterConfig picked = edits.getFilterOne();
+        click(activity, R.id.ib_edit_filterbutton_sure);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, activity.filterListLayout.getVisibility());
+        assertSame(picked, edits.getFilterOne());
+
+        // cancel puts back the filter the camera took the photo with
+        click(activity, R.id.bt_edit_openfilter);
+        click(activity, R.id.ib_edit_filterbutton_cancle);
+        rendered();
+        assertEquals(101, filterId(edits.getFilterOne()));
+        assertEquals(View.GONE, activity.filterSeekBar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, activity.filterListLayout.getVisibility());
+
+        // and takes a picked effect out
+        click(activity, R.id.bt_edit_openeffect);
+        tapRow(shown(activity, R.id.edit_effect_frame_menu), R.id.hl_filtertype, 1);
+        tapRow(shown(activity, R.id.edit_effect_frame_menu), R.id.hl_filter_HListView, 2);
+        rendered();
+        click(activity, R.id.ib_edit_effectbutton_cancle);
+        rendered();
+        assertEquals(0, filterId(edits.getFilterTwo()));
+        assertEquals(View.GONE, activity.effectSeekBar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, activity.effectListLayout.getVisibility());
     }
 
     @Test

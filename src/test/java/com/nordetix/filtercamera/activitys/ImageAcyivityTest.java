@@ -211,6 +211,9 @@ public class ImageAcyivityTest {
         assertFalse(activity.isFinishing());
         answerDelete(activity, DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
+        // with none left, a tap on edit before the screen is gone opens nothing
+        activity.findViewById(R.id.bt_more).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private AlertDialog arriveFromCamera() {
