@@ -1,6 +1,8 @@
 package com.dalriro.pretty.ad;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -159,8 +161,16 @@ public class GdtView {
 
 			@Override
 			public void onNoAD(int arg0) {
-				// Each no-ad result starts another load, so failures repeat until an ad arrives.
-				iad.loadAD();
+				// Each no-ad result starts another load 20 seconds later (the banner's refresh time)
+				// unless the screen is closing by then, so failures repeat until an ad arrives.
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						if (!ctx.isFinishing()) {
+							iad.loadAD();
+						}
+					}
+				}, 20000);
 				System.out.println("noAD code: " + arg0);
 			}
 

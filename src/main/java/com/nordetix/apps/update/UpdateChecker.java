@@ -154,6 +154,9 @@ public class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Releases the connection and its stream, whether or not the body was read.
+			httpClient.getConnectionManager().shutdown();
 		}
 		return null;
 	}

@@ -22,8 +22,8 @@ public class UpdatePrefs {
     public static void clearUpdateInfo(Context context) {
         SharedPreferences pref = context.getSharedPreferences(
                 "appupdate", Context.MODE_PRIVATE);
-        // No commit or apply follows, so the cleared editor is discarded and no data is removed.
-        pref.edit().clear();
+        // Only what saveUpdateInfo wrote goes; the snooze and the last shown time stay.
+        pref.edit().remove("desc").remove("versioncode").remove("versionname").commit();
     }
 
     public static UpdateInfo loadUpdateInfo(Context context) {

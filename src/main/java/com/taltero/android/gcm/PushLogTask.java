@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 /**
  * Runs logPushResultService off the main thread for one push id and status, then clears the shared
- * reference.
+ * reference while it still points to this task.
  */
 class PushLogTask extends AsyncTask<Void, Void, Void> {
 
@@ -32,8 +32,10 @@ class PushLogTask extends AsyncTask<Void, Void, Void> {
         clearLogTask(v);
     }
 
-    // Drops the reference ServerUtilities keeps to the running task.
+    // Drops the reference ServerUtilities keeps to the running task, unless a later task holds it.
     protected void clearLogTask(Void v) {
-        ServerUtilities.mreceivePushStatusTask = null;
+        if (ServerUtilities.mreceivePushStatusTask == this) {
+            ServerUtilities.mreceivePushStatusTask = null;
+        }
     }
 }

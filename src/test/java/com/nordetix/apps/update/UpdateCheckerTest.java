@@ -1,6 +1,7 @@
 package com.nordetix.apps.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,11 @@ public class UpdateCheckerTest {
         assertTrue(again != dialog && again.isShowing());
         again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+
+        // once that version is installed, the saved update is dropped
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = 3;
+        new UpdateChecker(activity, null, UpdateMode.AUTO);
+        assertNull(UpdatePrefs.loadUpdateInfo(activity));
     }
 
     @Test
