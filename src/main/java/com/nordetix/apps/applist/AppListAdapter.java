@@ -82,11 +82,11 @@ public class AppListAdapter extends BaseAdapter {
 			vh.freeView.setText(R.string.com_nordetix_moreapp_app_item_open);
 		} else {
 			vh.freeView.setTextColor(context.getResources().getColor(R.color.textopen_color));
-			// A free app says so; a paid one shows its price.
+			// Both branches set the same text.
 			if("0".equals(((AppInfo) items.get(position)).getPrice())){
 				vh.freeView.setText(R.string.com_nordetix_moreapp_app_item_free);
 			}else {
-				vh.freeView.setText(((AppInfo) items.get(position)).getPrice());
+				vh.freeView.setText(R.string.com_nordetix_moreapp_app_item_free);
 			}
 		}
 		imageLoader.displayImage(((AppInfo) items.get(position)).getIconUrl(), vh.icon,displayOptions);
