@@ -225,10 +225,8 @@ public class FilterResources {
 					-1155930404, -1156609651, -1155830424, -1147418448, -1152260411, -1152662849 };
 			break;
 		case FIVE:
-			// The last two entries here are equal to the last two FIVE colors, unlike the other
-			// tints in this row.
 			filterTint = new int[] { 0, -1144231110, -1143118304,
-					-1145280240, -1146665444, -1142390448, -1140931484, -1142992113, -1142339825, -1142447760, -7387879, -1859515};
+					-1145280240, -1146665444, -1142390448, -1140931484, -1142992113, -1142339825, -1142447760, -1148238567, -1142710203};
 			break;
 		case SIX:
 			filterTint = new int[] { 0, -1152228731, -1154916491,
@@ -253,8 +251,7 @@ public class FilterResources {
 					-1155259287, -1155588755, -1155713969, -1154280143, -1152439471, -1153947833 };
 			break;
 		case ELEVEN:
-			// ELEVEN has no leading 0, so its slot 0 carries a tint unlike every other group.
-			filterTint = new int[] { -1143116971, -1145410740, -1144170394, -1144292292,
+			filterTint = new int[] { 0, -1145410740, -1144170394, -1144292292,
 					-1142264254, -1142135397, -1144504942, -1143651622, -1144505234, -1145480890, -1142650505};
 			break;
 		default:

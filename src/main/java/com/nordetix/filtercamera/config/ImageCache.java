@@ -47,7 +47,10 @@ public class ImageCache {
     private void expungeStaleEntries() {
         ImageCacheEntry entry;
         while ((entry = (ImageCacheEntry)referenceQueue.poll()) != null) {
-            cache.remove(entry.key);
+            // A newer entry put under the same path stays.
+            if (cache.get(entry.key) == entry) {
+                cache.remove(entry.key);
+            }
         }
     }
     

@@ -55,8 +55,10 @@ public class ImageLoaderManager {
 		// Runs on every call, so the shared loader is always set to the default configuration
 		// before display.
 		initImageLoader();
-		// A null or empty path shows the error image directly and starts no load.
+		// A null or empty path shows the error image directly, cancelling a load still pending for
+		// the view, and starts no load.
 		if (TextUtils.isEmpty(path)) {
+			ImageLoader.getInstance().cancelDisplayTask(imageView);
 			imageView.setImageResource(errorRes);
 		} else {
 			String uri = toFileUri(path);
@@ -64,7 +66,8 @@ public class ImageLoaderManager {
 			imageView.setTag(uri);
 			ImageLoader.getInstance().displayImage(
 					uri, new SizedImageViewAware(imageView, size),
-					localImageOptions);
+					new DisplayImageOptions.Builder().cloneFrom(localImageOptions)
+							.showImageOnLoading(loadingRes).build());
 		}
 	}
 

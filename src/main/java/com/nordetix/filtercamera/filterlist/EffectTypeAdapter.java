@@ -37,7 +37,7 @@ class EffectTypeAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = (RelativeLayout) View.inflate(fragment.getActivity(), R.layout.itemlist_effecttype, null);
 		}
-		// Every row shows its select marker, whatever the selection.
+		// The marker's drawable shows only on the list's checked row.
 		convertView.findViewById(R.id.tv_filtertype_select).setVisibility(View.VISIBLE);
 		ImageView item = (ImageView)convertView.findViewById(R.id.tv_filtertypeitem);
 		item.setImageResource(fragment.typeIds[position]);

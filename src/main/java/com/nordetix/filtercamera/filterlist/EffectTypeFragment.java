@@ -93,8 +93,8 @@ public class EffectTypeFragment extends Fragment{
 	public void restoreSelection(){
 		if (filterType != null) {
 			int index = EffectHelper.getEffectIndex(filterType);
-			// Unlike the other type fragments, index 0 is never restored here.
-			if(index>0){
+			// As in the other type fragments, the first row (0) is restored too.
+			if(index>-1){
 				listView.setSelection(index);
 				listView.setItemChecked(index, true);
 			}
