@@ -24,7 +24,7 @@ class ac extends ai {
   }
 
   protected void a(GamesClientImpl paramGamesClientImpl) {
-    // Arguments are passed in the order string then boolean, not in field-letter order.
+    // Arguments are passed in the order string then boolean, not in field declaration order.
     paramGamesClientImpl.a(this, this.a, this.b);
   }
 }

@@ -18,7 +18,7 @@ class ad extends ak {
     this.a = paramString;
     this.b = paramInt1;
     // The second int is stored in c and the first in b, so the field letters do not follow
-    // parameter order.
+    // the declaration order.
     this.c = paramInt2;
   }
 
