@@ -35,7 +35,7 @@ public interface Requests {
     Intent getSendIntent(GoogleApiClient googleApiClient, int requestType, byte[] payload,
             int recipientParticipantIdArrayLength, Bitmap bitmap, String text);
 
-    PendingResult loadRequests(GoogleApiClient googleApiClient, int requestDirection, int requestType, int val);
+    PendingResult loadRequests(GoogleApiClient googleApiClient, int requestDirection, int requestType, int sortOrder);
 
     void registerRequestListener(GoogleApiClient googleApiClient, OnRequestReceivedListener listener);
 

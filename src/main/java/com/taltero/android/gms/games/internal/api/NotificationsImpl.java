@@ -7,8 +7,8 @@ import com.taltero.android.gms.games.Notifications;
 public final class NotificationsImpl implements Notifications {
 
     @Override
-    public void clear(final GoogleApiClient googleApiClient, int n) {
-        Games.getClientImpl(googleApiClient).clearNotifications(n);
+    public void clear(final GoogleApiClient googleApiClient, int notificationTypes) {
+        Games.getClientImpl(googleApiClient).clearNotifications(notificationTypes);
     }
 
     @Override

@@ -129,9 +129,9 @@ public final class RequestsImpl
   }
   
   @Override
-  public PendingResult loadRequests(GoogleApiClient googleApiClient, int requestDirection, int requestType, int val)
+  public PendingResult loadRequests(GoogleApiClient googleApiClient, int requestDirection, int requestType, int sortOrder)
   {
-    PendingResult localPendingResult = googleApiClient.enqueue(new bj(this, requestDirection, requestType, val));
+    PendingResult localPendingResult = googleApiClient.enqueue(new bj(this, requestDirection, requestType, sortOrder));
     return localPendingResult;
   }
   
