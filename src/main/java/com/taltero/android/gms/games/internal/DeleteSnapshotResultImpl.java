@@ -14,8 +14,8 @@ final class DeleteSnapshotResultImpl implements Snapshots.DeleteSnapshotResult {
     /**
      * The status code is wrapped as given; the id is stored unchanged and may be null.
      */
-    DeleteSnapshotResultImpl(final int n, final String snapshotId) {
-        this.status = new Status(n);
+    DeleteSnapshotResultImpl(final int statusCode, final String snapshotId) {
+        this.status = new Status(statusCode);
         this.snapshotId = snapshotId;
     }
 

@@ -20,9 +20,9 @@ class IncrementCacheFlusher extends EventIncrementCache {
 
     // Passes a cached event increment on to the games service.
     @Override
-    protected void sendIncrement(final String s, final int n) {
+    protected void sendIncrement(final String eventId, final int amount) {
         try {
-            ((IGamesService)this.gamesClient.getService()).incrementEvent(s, n);
+            ((IGamesService)this.gamesClient.getService()).incrementEvent(eventId, amount);
         }catch (final RemoteException ex) {
             // A dead service only logs a warning, so that increment is dropped rather than
             // retried.

@@ -20,7 +20,7 @@ final class MuteStatusChangeCallback extends AbstractGamesCallbacks {
     }
 
     @Override
-    public void onGameMuteStatusChanged(final int n, final String s, final boolean b) {
-        this.resultCallback.setResult(new MuteStatusChangeResultImpl(n, s, b));
+    public void onGameMuteStatusChanged(final int statusCode, final String externalGameId, final boolean muted) {
+        this.resultCallback.setResult(new MuteStatusChangeResultImpl(statusCode, externalGameId, muted));
     }
 }

@@ -16,8 +16,8 @@ final class MuteStatusChangeResultImpl implements Notifications.GameMuteStatusCh
     /**
      * Stores the values as given; only the status is exposed through getStatus here.
      */
-    public MuteStatusChangeResultImpl(final int n, final String externalGameId, final boolean muted) {
-        this.status = new Status(n);
+    public MuteStatusChangeResultImpl(final int statusCode, final String externalGameId, final boolean muted) {
+        this.status = new Status(statusCode);
         this.externalGameId = externalGameId;
         this.muted = muted;
     }

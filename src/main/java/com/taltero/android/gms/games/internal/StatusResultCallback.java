@@ -21,7 +21,7 @@ final class StatusResultCallback extends AbstractGamesCallbacks {
     }
 
     @Override
-    public void onStatusReceived(final int n) {
-        this.resultCallback.setResult(new Status(n));
+    public void onStatusReceived(final int statusCode) {
+        this.resultCallback.setResult(new Status(statusCode));
     }
 }
