@@ -44,8 +44,7 @@ public final class RequestsImpl
       arrayOfString = (String[])requestIds.toArray(new String[requestIds.size()]);
     }
     // Queued through execute, unlike loadRequests which uses enqueue.
-    PendingResult localPendingResult = googleApiClient.execute(new bh(this, arrayOfString));
-    return localPendingResult;
+    return googleApiClient.execute(new bh(this, arrayOfString));
   }
   
   @Override
@@ -66,8 +65,7 @@ public final class RequestsImpl
     if (requestIds != null) {
       arrayOfString = (String[])requestIds.toArray(new String[requestIds.size()]);
     }
-    PendingResult localPendingResult = googleApiClient.execute(new bi(this, arrayOfString));
-    return localPendingResult;
+    return googleApiClient.execute(new bi(this, arrayOfString));
   }
   
   /**
@@ -106,33 +104,28 @@ public final class RequestsImpl
   
   @Override
   public Intent getInboxIntent(GoogleApiClient googleApiClient) {
-    Intent localIntent = Games.getClientImpl(googleApiClient).hl();
-    return localIntent;
+    return Games.getClientImpl(googleApiClient).hl();
   }
   
   @Override
   public int getMaxLifetimeDays(GoogleApiClient googleApiClient) {
-    int i = Games.getClientImpl(googleApiClient).hn();
-    return i;
+    return Games.getClientImpl(googleApiClient).hn();
   }
   
   @Override
   public int getMaxPayloadSize(GoogleApiClient googleApiClient) {
-    int i = Games.getClientImpl(googleApiClient).hm();
-    return i;
+    return Games.getClientImpl(googleApiClient).hm();
   }
   
   @Override
   public Intent getSendIntent(GoogleApiClient googleApiClient, int requestType, byte[] payload, int recipientParticipantIdArrayLength, Bitmap bitmap, String text) {
-    Intent localIntent = Games.getClientImpl(googleApiClient).a(requestType, payload, recipientParticipantIdArrayLength, bitmap, text);
-    return localIntent;
+    return Games.getClientImpl(googleApiClient).a(requestType, payload, recipientParticipantIdArrayLength, bitmap, text);
   }
   
   @Override
   public PendingResult loadRequests(GoogleApiClient googleApiClient, int requestDirection, int requestType, int sortOrder)
   {
-    PendingResult localPendingResult = googleApiClient.enqueue(new bj(this, requestDirection, requestType, sortOrder));
-    return localPendingResult;
+    return googleApiClient.enqueue(new bj(this, requestDirection, requestType, sortOrder));
   }
   
   @Override
