@@ -28,7 +28,7 @@ final class bd extends com.taltero.android.gms.common.api.b
       if (buffer.getCount() > 0)
       {
         // Freezing copies the entry so it outlives the buffer closed in finally.
-        this.leaderboard = ((LeaderboardEntity)((Leaderboard)buffer.get(0)).freeze());
+        this.leaderboard = ((LeaderboardEntity)buffer.get(0).freeze());
       }
       else
       {

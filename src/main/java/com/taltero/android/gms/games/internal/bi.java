@@ -35,7 +35,7 @@ final class bi extends AbstractGamesCallbacks
     try
     {
       if (buffer.getCount() > 0)
-        match = (TurnBasedMatch)((TurnBasedMatch)buffer.get(0)).freeze();
+        match = buffer.get(0).freeze();
     }
     finally
     {
