@@ -55,8 +55,8 @@ public class AndroidAppListAdapter extends BaseAdapter {
 		return this.items.size();
 	}
 
-	public AppInfo getAppInfo(int postion) {
-		return (AppInfo) this.items.get(postion);
+	public AppInfo getAppInfo(int position) {
+		return (AppInfo) this.items.get(position);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class AndroidAppListAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	private void applyStyles(TextView tvAppName, TextView tvAppDesc, View convetView) {
+	private void applyStyles(TextView tvAppName, TextView tvAppDesc, View convertView) {
 		// A value of 0 means the style was never set, so the view keeps its layout style.
 		if (nameAppearance != 0) {
 			tvAppName.setTextAppearance(context, nameAppearance);
@@ -110,7 +110,7 @@ public class AndroidAppListAdapter extends BaseAdapter {
 			tvAppDesc.setTextAppearance(context, descAppearance);
 		}
 		if (backgroundRes != 0) {
-			convetView.setBackgroundResource(backgroundRes);
+			convertView.setBackgroundResource(backgroundRes);
 		}
 	}
 

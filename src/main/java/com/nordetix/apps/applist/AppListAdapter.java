@@ -40,8 +40,8 @@ public class AppListAdapter extends BaseAdapter {
 		return items != null ? items.size() : 0;
 	}
 
-	public AppInfo getAppInfo(int postion) {
-		return (AppInfo) this.items.get(postion);
+	public AppInfo getAppInfo(int position) {
+		return (AppInfo) this.items.get(position);
 	}
 
 	@Override
