@@ -83,13 +83,13 @@ public class AppListAdapter extends BaseAdapter {
 		} else {
 			vh.freeView.setTextColor(context.getResources().getColor(R.color.textopen_color));
 			// Both branches set the same text.
-			if("0".equals(((AppInfo) items.get(position)).getPrice())){
+			if("0".equals(appInfo.getPrice())){
 				vh.freeView.setText(R.string.com_nordetix_moreapp_app_item_free);
 			}else {
 				vh.freeView.setText(R.string.com_nordetix_moreapp_app_item_free);
 			}
 		}
-		imageLoader.displayImage(((AppInfo) items.get(position)).getIconUrl(), vh.icon,displayOptions);
+		imageLoader.displayImage(appInfo.getIconUrl(), vh.icon,displayOptions);
 		vh.nameView.setText(appInfo.getName());
 		return convertView;
 	}
