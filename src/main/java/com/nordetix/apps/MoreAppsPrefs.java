@@ -59,10 +59,10 @@ public class MoreAppsPrefs {
 	public static TimedKey getCachedHtml(Context context){
 		SharedPreferences pref = getPrefs(context);
 		String html = pref.getString("html", null);
-		long fileLenth = pref.getLong("html_file_length", 0);
+		long fileLength = pref.getLong("html_file_length", 0);
 		// Returns null unless both the HTML and a nonzero length are stored, so a half-written or
 		// empty cache counts as a miss.
-		return TextUtils.isEmpty(html) || fileLenth == 0 ? null : new TimedKey(html, fileLenth);
+		return TextUtils.isEmpty(html) || fileLength == 0 ? null : new TimedKey(html, fileLength);
 	}
 	
 	public static void setCachedHtml(Context context ,TimedKey key){
