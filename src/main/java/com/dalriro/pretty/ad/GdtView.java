@@ -107,8 +107,8 @@ public class GdtView {
 		bv.setRefresh(20);
 		bv.setADListener(new AbstractBannerADListener() {
 			@Override
-			public void onNoAD(int arg0) {
-				System.out.println("noAD code: " + arg0);
+			public void onNoAD(int errorCode) {
+				System.out.println("noAD code: " + errorCode);
 			}
 
 			@Override
@@ -160,7 +160,7 @@ public class GdtView {
 			}
 
 			@Override
-			public void onNoAD(int arg0) {
+			public void onNoAD(int errorCode) {
 				// Each no-ad result starts another load 20 seconds later (the banner's refresh time)
 				// unless the screen is closing by then, so failures repeat until an ad arrives.
 				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -171,7 +171,7 @@ public class GdtView {
 						}
 					}
 				}, 20000);
-				System.out.println("noAD code: " + arg0);
+				System.out.println("noAD code: " + errorCode);
 			}
 
 		});
