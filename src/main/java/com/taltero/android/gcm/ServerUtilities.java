@@ -106,7 +106,7 @@ public final class ServerUtilities {
      * only logged and the server response is ignored.
      */
     static void logPushResultService(final Context context, final String pushID, final String pushStatus) {
-        HttpURLConnection url = null;
+        HttpURLConnection connection = null;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pushID", pushID);
@@ -127,17 +127,17 @@ public final class ServerUtilities {
         InputStream in = null;
         OutputStream out = null;
         try {
-            url = (HttpURLConnection) pushServerUrl(serverLogUrl).openConnection();
+            connection = (HttpURLConnection) pushServerUrl(serverLogUrl).openConnection();
             // A 5000 ms limit each for connecting and reading, so an unreachable server fails
             // within about 10 s rather than hanging.
-            url.setConnectTimeout(5000);
-            url.setReadTimeout(5000);
-            url.setDoOutput(true);
-            url.setRequestMethod("POST");
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
             byte[] entity = jsonObject.toString().getBytes("UTF-8");
-            out = url.getOutputStream();
+            out = connection.getOutputStream();
             out.write(entity);
-            in = url.getInputStream();
+            in = connection.getInputStream();
             InputStreamReader reader = new InputStreamReader(in, "UTF-8");
             StringBuilder response = new StringBuilder();
             char[] buffer = new char[1024];
@@ -165,8 +165,8 @@ public final class ServerUtilities {
             } catch (Exception e) {
             }
 
-            if (null != url) {
-                url.disconnect();
+            if (null != connection) {
+                connection.disconnect();
             }
         }
     }
@@ -178,7 +178,7 @@ public final class ServerUtilities {
      * @param userKey   user token.
      */
     static void registerToService(final Context context, final String userKey) {
-        HttpURLConnection url = null;
+        HttpURLConnection connection = null;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userKey", userKey);
@@ -198,15 +198,15 @@ public final class ServerUtilities {
         OutputStream out = null;
         String result = null;
         try {
-            url = (HttpURLConnection) pushServerUrl(serverUrl).openConnection();
-            url.setConnectTimeout(5000);
-            url.setReadTimeout(5000);
-            url.setDoOutput(true);
-            url.setRequestMethod("POST");
+            connection = (HttpURLConnection) pushServerUrl(serverUrl).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
             byte[] entity = jsonObject.toString().getBytes("UTF-8");
-            out = url.getOutputStream();
+            out = connection.getOutputStream();
             out.write(entity);
-            in = url.getInputStream();
+            in = connection.getInputStream();
             InputStreamReader reader = new InputStreamReader(in, "UTF-8");
             StringBuilder response = new StringBuilder();
             char[] buffer = new char[1024];
@@ -231,8 +231,8 @@ public final class ServerUtilities {
             } catch (Exception e) {
             }
 
-            if (null != url) {
-                url.disconnect();
+            if (null != connection) {
+                connection.disconnect();
             }
         }
         // When the request failed, result stays null and parsing throws, so the device stays
