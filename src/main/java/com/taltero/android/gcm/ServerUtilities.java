@@ -146,7 +146,6 @@ public final class ServerUtilities {
                 response.append(new String(buffer, 0, read));
             }
             reader.close();
-            response.toString();
 
         } catch (ConnectException e) {
             e.printStackTrace();
