@@ -110,7 +110,7 @@ public abstract class FilterConfig implements Serializable {
         }
     }
 
-    public abstract void renderFilter(Context context, String vertextPath, String fragPath, int cpkalpha, int is_nice, int is_add, int add_num, int cpalpha_use, int channels);
+    public abstract void renderFilter(Context context, String inFile, String outFile, int x, int y, int width, int height, int rotation, int effectId);
 
     public abstract Bitmap applyToBitmap(Context context, Bitmap bitmap, boolean doExport);
 

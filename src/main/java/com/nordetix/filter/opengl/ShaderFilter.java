@@ -114,12 +114,12 @@ public abstract class ShaderFilter extends FilterConfig {
 
 
     @Override
-    public void renderFilter(Context context, String vertextPath, String fragPath, int cpkalpha, int is_nice, int is_add, int add_num, int cpalpha_use, int channels) {
+    public void renderFilter(Context context, String inFile, String outFile, int x, int y, int width, int height, int rotation, int effectId) {
         GLFilter render = createGlFilter(context);
         // The intensity runs from 0 to 100 and is scaled here to a fraction, so 75 becomes 0.75.
         render.setIntensity(getIntensity() / 100.0f);
-        render.renderFilter(context, vertextPath,fragPath, cpkalpha, is_nice, is_add, add_num,
-                   cpalpha_use, channels);
+        render.renderFilter(context, inFile,outFile, x, y, width, height,
+                   rotation, effectId);
     }
 
     // Rethrows a checked exception without declaring it.
