@@ -46,7 +46,7 @@ import com.nordetix.filtercamera.config.StorageUtils;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
 import com.nordetix.filtercamera.filterlist.EffectTypeListener;
 import com.nordetix.filtercamera.filterlist.FilterListFragment;
-import com.nordetix.filtercamera.filterlist.FilterListFragment2;
+import com.nordetix.filtercamera.filterlist.EditorFilterListFragment;
 import com.nordetix.filtercamera.filterlist.FilterSelectedListener;
 import com.nordetix.filtercamera.filterlist.FilterTypeClickListener;
 import com.nordetix.filtercamera.filterlist.FilterTypeFragment;
@@ -714,7 +714,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 filterNameView.setImageResource(filterIcons[index - 1]);
             }
         }
-        FilterListFragment2 filterListFragment = FilterListFragment2
+        EditorFilterListFragment filterListFragment = EditorFilterListFragment
                 .newInstance(filterGroup);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();

@@ -6,8 +6,8 @@ import android.view.View;
  * Sends the current static group back to the host activity.
  */
 class BackButtonListener implements View.OnClickListener{
-	final FilterListFragment2 activity;
-	BackButtonListener(FilterListFragment2 activity){
+	final EditorFilterListFragment activity;
+	BackButtonListener(EditorFilterListFragment activity){
 		this.activity = activity;
 	}
 	@Override

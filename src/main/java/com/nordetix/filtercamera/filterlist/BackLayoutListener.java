@@ -6,8 +6,8 @@ import android.view.View;
  * Does the same as BackButtonListener, for the surrounding layout area.
  */
 class BackLayoutListener implements View.OnClickListener{
-	final FilterListFragment2 activity;
-	BackLayoutListener(FilterListFragment2 activity){
+	final EditorFilterListFragment activity;
+	BackLayoutListener(EditorFilterListFragment activity){
 		this.activity = activity;
 	}
 	@Override

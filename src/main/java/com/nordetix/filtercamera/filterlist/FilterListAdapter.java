@@ -17,9 +17,9 @@ import com.nordetix.filtercamera.model.FilterItem;
  * adapter.
  */
 class FilterListAdapter extends BaseAdapter {
-	final FilterListFragment2 activity;
+	final EditorFilterListFragment activity;
 
-	FilterListAdapter( FilterListFragment2 activity) {
+	FilterListAdapter( EditorFilterListFragment activity) {
 		this.activity = activity;
 
 	}
@@ -41,11 +41,11 @@ class FilterListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		FilterItemHolder2 holder;
+		EditorFilterItemHolder holder;
 		// Recycled rows keep their holder in the view tag, so findViewById runs only once per
 		// inflated row.
 		if (convertView == null) {
-			holder = new FilterItemHolder2(activity);
+			holder = new EditorFilterItemHolder(activity);
 			convertView = (RelativeLayout) View.inflate(
 					activity.getActivity(), R.layout.itemlist_filter, null);
 			holder.title = (TextView) convertView
@@ -55,7 +55,7 @@ class FilterListAdapter extends BaseAdapter {
 			holder.lockLayout = (RelativeLayout)convertView.findViewById(R.id.rl_filteritem_lock);
 			convertView.setTag(holder);
 		} else {
-			holder = (FilterItemHolder2) convertView.getTag();
+			holder = (EditorFilterItemHolder) convertView.getTag();
 		}
 		FilterItem item = (FilterItem) activity.items.get(position);
 		// Both branches set visibility, so a recycled row never carries over the lock state of an

@@ -25,13 +25,13 @@ import com.nordetix.filtercamera.config.FilterStatistics;
 import com.nordetix.filtercamera.model.FilterItem;
 
 /**
- * Works like FilterListFragment2, but the items past the fourth are locked while the "filterlock"
+ * Works like EditorFilterListFragment, but the items past the fourth are locked while the "filterlock"
  * preference is on.
  */
 public class LockedFilterListFragment extends Fragment{
 
 	/**
-	 * Shared across instances and separate from FilterListFragment2's static group.
+	 * Shared across instances and separate from EditorFilterListFragment's static group.
 	 */
 	static FilterGroup filterType = FilterGroup.ONE;
 	FilterAppliedListener filterListener;

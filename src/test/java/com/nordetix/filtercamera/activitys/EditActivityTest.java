@@ -34,7 +34,7 @@ import com.nordetix.filtercamera.AppConstants;
 import com.nordetix.filtercamera.R;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
 import com.nordetix.filtercamera.filterlist.FilterListFragment;
-import com.nordetix.filtercamera.filterlist.FilterListFragment2;
+import com.nordetix.filtercamera.filterlist.EditorFilterListFragment;
 import com.nordetix.filtercamera.filterlist.FilterTypeFragment;
 import com.nordetix.filtercamera.model.ImageEditInfo;
 
@@ -217,7 +217,7 @@ public class EditActivityTest {
         assertEquals(View.VISIBLE, activity.filterListLayout.getVisibility());
         assertTrue(shown(activity, R.id.edit_frame_menu) instanceof FilterTypeFragment);
         tapRow(shown(activity, R.id.edit_frame_menu), R.id.hl_filtertype, 2);
-        assertTrue(shown(activity, R.id.edit_frame_menu) instanceof FilterListFragment2);
+        assertTrue(shown(activity, R.id.edit_frame_menu) instanceof EditorFilterListFragment);
         assertEquals(R.drawable.filtertype_retro,
                 shadowOf(((android.widget.ImageView) activity.findViewById(R.id.ib_edit_filterbutton_filtername)).getDrawable()).getCreatedFromResId());
         tapRow(shown(activity, R.id.edit_frame_menu), R.id.hl_filter_HListView, 3);

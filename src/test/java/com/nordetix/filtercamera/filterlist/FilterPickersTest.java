@@ -77,7 +77,7 @@ public class FilterPickersTest {
     public void editorFilterPickerIsNeverLocked() {
         host.show(FilterTypeFragment.newInstance(null));
         PickerHost.row(host.getSupportFragmentManager().findFragmentById(android.R.id.content), R.id.hl_filtertype, 10).performClick();
-        FilterListFragment2 list = FilterListFragment2.newInstance(FilterGroup.ELEVEN);
+        EditorFilterListFragment list = EditorFilterListFragment.newInstance(FilterGroup.ELEVEN);
         host.show(list);
         assertEquals(0, locks(list, 11));
         PickerHost.row(list, R.id.hl_filter_HListView, 11).performClick();

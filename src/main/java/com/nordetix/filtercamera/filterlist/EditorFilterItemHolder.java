@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Caches row child views for the adapter. The fragment reference is not used by the holder.
  */
-class FilterItemHolder2 {
-	final FilterListFragment2 activity;
-	FilterItemHolder2(FilterListFragment2 activity){
+class EditorFilterItemHolder {
+	final EditorFilterListFragment activity;
+	EditorFilterItemHolder(EditorFilterListFragment activity){
 		this.activity = activity;
 	}
 	TextView title;

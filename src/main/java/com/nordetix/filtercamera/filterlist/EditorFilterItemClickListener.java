@@ -11,11 +11,11 @@ import com.nordetix.filtercamera.model.FilterItem;
  * Converts a list click position to an item index and forwards the item to the activity's
  * listener.
  */
-class FilterItemClickListener2 implements OnItemClickListener {
+class EditorFilterItemClickListener implements OnItemClickListener {
 
-	final com.nordetix.filtercamera.filterlist.FilterListFragment2 activity;
+	final EditorFilterListFragment activity;
 
-	FilterItemClickListener2( com.nordetix.filtercamera.filterlist.FilterListFragment2 activity) {
+	EditorFilterItemClickListener( EditorFilterListFragment activity) {
 		this.activity = activity;
 
 	}

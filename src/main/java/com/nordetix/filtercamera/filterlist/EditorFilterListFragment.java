@@ -28,7 +28,7 @@ import com.nordetix.filtercamera.model.FilterItem;
  * Shows one filter group as a horizontal list behind an invisible header, and reports clicks to
  * the hosting activity.
  */
-public class FilterListFragment2 extends Fragment{
+public class EditorFilterListFragment extends Fragment{
 
 	/**
 	 * Static, so every instance of this fragment shares the last group passed to newInstance.
@@ -57,8 +57,8 @@ public class FilterListFragment2 extends Fragment{
 	 * A null type keeps the group already held in the static field, which is ONE if none was ever
 	 * set.
 	 */
-	public static  FilterListFragment2 newInstance(FilterGroup type) {
-		FilterListFragment2 f = new FilterListFragment2();
+	public static  EditorFilterListFragment newInstance(FilterGroup type) {
+		EditorFilterListFragment f = new EditorFilterListFragment();
 		if(type != null){
 			filterType =  type;			
 		}
@@ -94,7 +94,7 @@ public class FilterListFragment2 extends Fragment{
 	}
 
 	private void bindListeners() {
-		filterListView.setOnItemClickListener(new FilterItemClickListener2( this));
+		filterListView.setOnItemClickListener(new EditorFilterItemClickListener( this));
 		backButton.setOnClickListener( new BackButtonListener(this));
 		backLayout.setOnClickListener( new BackLayoutListener(this));
 		
