@@ -39,9 +39,9 @@ public class EditorFilterListFragment extends Fragment{
 	FilterListAdapter adapter;
 	ArrayList items;
 	private FilterConfig[] glFilters;
+	private int[] filterIds;
 	private int[] filterColors;
-	private int[] filterIcons;
-	private int[] filterValues;
+	private int[] filterTints;
 	private String[] filterNames;
 	private HListView filterListView;
 	int selectedPosition = -1;
@@ -115,11 +115,10 @@ public class EditorFilterListFragment extends Fragment{
 		// The arrays are indexed in step by item position, so each one must be at least as long as
 		// glFilters.
 		glFilters = FilterResources.loadFilters(getActivity(), filterType);
-		filterColors = FilterResources.getFilterResIds(getActivity(), filterType);
-		// The getter names do not match the field names. Each array feeds the FilterItem setter
-		// that buildItems pairs with it.
-		filterIcons = FilterResources.getFilterColors(getActivity(), filterType);
-		filterValues = FilterResources.getFilterTints(getActivity(), filterType);
+		filterIds = FilterResources.getFilterResIds(getActivity(), filterType);
+		// Each array feeds the FilterItem setter that buildItems pairs with it.
+		filterColors = FilterResources.getFilterColors(getActivity(), filterType);
+		filterTints = FilterResources.getFilterTints(getActivity(), filterType);
 		filterNames = FilterResources.getFilterLabels(getActivity(), filterType);
 		buildThumbPaths();
 		buildItems();
@@ -163,10 +162,10 @@ public class EditorFilterListFragment extends Fragment{
 				filterItem.setSelected(false);
 			}
 			filterItem.setFilter(glFilters[i]);
-			filterItem.setIntensity(filterColors[i]);
+			filterItem.setIntensity(filterIds[i]);
 			filterItem.setPosition(i);
-			filterItem.setStrength(filterIcons[i]);
-			filterItem.setThumbnailId(filterValues[i]);
+			filterItem.setStrength(filterColors[i]);
+			filterItem.setThumbnailId(filterTints[i]);
 			filterItem.setPath((String)thumbPaths.get(i));
 			filterItem.setName(filterNames[i]);
 			filterItem.setLocked(false);
