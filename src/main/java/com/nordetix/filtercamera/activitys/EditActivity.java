@@ -661,7 +661,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterTypeSelected(FilterGroup filterGroup) {
+    public void onFilterListBack(FilterGroup filterGroup) {
         FilterTypeFragment filterListFragment = FilterTypeFragment
                 .newInstance(filterGroup);
         // This line only evaluates a class literal and has no other effect.
@@ -705,7 +705,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterTypeSelected2(FilterGroup filterGroup) {
+    public void onFilterTypeSelected(FilterGroup filterGroup) {
         // Group indices start at 1 for the icon table, so index 1 maps to filterIcons[0]. An index
         // of 0 or below leaves the name icon unchanged.
         if (filterIcons != null) {
@@ -726,7 +726,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterTypeClick(FilterGroup filterGroup) {
+    public void onEffectListBack(FilterGroup filterGroup) {
         EffectTypeFragment effectListFragment = EffectTypeFragment
                 .newInstance(filterGroup);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
@@ -740,7 +740,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterSelected2(FilterConfig filterConfig, int effectPackageIndex,
+    public void onEffectSelected(FilterConfig filterConfig, int effectPackageIndex,
                                   int effectIndex, int progress, boolean showAlertIfNeed) {
         // An effect choice fills slot Two at full strength and shows both effect bars at their
         // max.

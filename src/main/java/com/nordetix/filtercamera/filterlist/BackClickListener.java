@@ -12,6 +12,6 @@ class BackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Reports the current static group so the host can go back to the type list.
-		fragment.typeChangeListener.onFilterTypeClick(FilterListFragment.filterType);
+		fragment.typeChangeListener.onEffectListBack(FilterListFragment.filterType);
 	}
 }

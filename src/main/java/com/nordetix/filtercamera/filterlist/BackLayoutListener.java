@@ -12,7 +12,7 @@ class BackLayoutListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View view) {
-		activity.typeListener.onFilterTypeSelected(activity.filterType);
+		activity.typeListener.onFilterListBack(activity.filterType);
 	}
 	
 }

@@ -25,7 +25,7 @@ class FilterItemClickListener implements
 			fragment.filterAdapter.notifyDataSetChanged();
 			FilterItem item = (FilterItem) fragment.filterItems.get(fragment.selectedPosition);
 			// Intensity is passed as the seek bar value and strength as its maximum.
-			fragment.selectedListener.onFilterSelected2(item.getFilter(), item.getIntensity(),item.getStrength(), item.getThumbnailId(), item.isLocked());
+			fragment.selectedListener.onEffectSelected(item.getFilter(), item.getIntensity(),item.getStrength(), item.getThumbnailId(), item.isLocked());
 		}
 	}
 

@@ -6,5 +6,5 @@ public interface FilterSelectedListener {
 	/**
 	 * Value and max are the item intensity and strength.
 	 */
-	public void onFilterSelected2(FilterConfig config, int seekBarValue,int max,int zoomRes,boolean locked);
+	public void onEffectSelected(FilterConfig config, int seekBarValue,int max,int zoomRes,boolean locked);
 }

@@ -6,5 +6,5 @@ public interface FilterTypeClickListener {
 	/**
 	 * Receives the group whose filter list is currently shown.
 	 */
-	void onFilterTypeClick(FilterGroup filterType);
+	void onEffectListBack(FilterGroup filterType);
 }

@@ -22,6 +22,6 @@ class FilterTypeItemClickListener implements
 		fragment.adapter.notifyDataSetChanged();
 		// Listener is null if the activity does not implement FilterTypeListener, and this then
 		// throws.
-		fragment.listener.onFilterTypeSelected2(FilterResources.getGroupFromIndex(position));
+		fragment.listener.onFilterTypeSelected(FilterResources.getGroupFromIndex(position));
 	}
 }

@@ -6,5 +6,5 @@ public interface FilterTypeListener {
 	/**
 	 * Called with the group for the clicked row.
 	 */
-	public void onFilterTypeSelected2(FilterGroup type);
+	public void onFilterTypeSelected(FilterGroup type);
 }

@@ -12,6 +12,6 @@ class LockClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Same as the back button: reports the current group.
-		fragment.typeChangeListener.onFilterTypeClick(FilterListFragment.filterType);
+		fragment.typeChangeListener.onEffectListBack(FilterListFragment.filterType);
 	}
 }

@@ -6,5 +6,5 @@ import com.nordetix.filtercamera.config.FilterGroup;
  * Implemented by the host activity to leave the list for a filter group.
  */
 public interface OnFilterTypeListener{
-	public void onFilterTypeSelected(FilterGroup group);
+	public void onFilterListBack(FilterGroup group);
 }

@@ -38,11 +38,11 @@ public class PickerHost extends FragmentActivity implements SubTypeListener, Fil
     }
 
     @Override public void onSubTypeSelected(FilterGroup type) { calls.add("subType " + type); }
-    @Override public void onFilterTypeSelected2(FilterGroup type) { calls.add("filterType " + type); }
+    @Override public void onFilterTypeSelected(FilterGroup type) { calls.add("filterType " + type); }
     @Override public void onEffectTypeSelected(FilterGroup type) { calls.add("effectType " + type); }
     @Override public void onLockedTypeSelected(FilterGroup group) { calls.add("lockedBack " + group); }
-    @Override public void onFilterTypeSelected(FilterGroup group) { calls.add("filterBack " + group); }
-    @Override public void onFilterTypeClick(FilterGroup filterType) { calls.add("effectBack " + filterType); }
+    @Override public void onFilterListBack(FilterGroup group) { calls.add("filterBack " + group); }
+    @Override public void onEffectListBack(FilterGroup filterType) { calls.add("effectBack " + filterType); }
 
     @Override public void onFilterApplied(FilterConfig config, int value, int max, int zoomRes, boolean locked) {
         picked("applied", config, value, max, zoomRes, locked);
@@ -52,7 +52,7 @@ public class PickerHost extends FragmentActivity implements SubTypeListener, Fil
         picked("selected", filter, index, color, tex, locked);
     }
 
-    @Override public void onFilterSelected2(FilterConfig config, int value, int max, int zoomRes, boolean locked) {
+    @Override public void onEffectSelected(FilterConfig config, int value, int max, int zoomRes, boolean locked) {
         picked("selected2", config, value, max, zoomRes, locked);
     }
 }
