@@ -125,7 +125,7 @@ public class FilterListFragment extends Fragment{
 	private void bindListeners() {
 		filterListView.setOnItemClickListener(new FilterItemClickListener(this));
 		backButton.setOnClickListener(new BackClickListener(this));
-		backButtonLayout.setOnClickListener(new LockClickListener(this));
+		backButtonLayout.setOnClickListener(new EffectBackLayoutListener(this));
 	}
 
 	private void initViews(View root) {

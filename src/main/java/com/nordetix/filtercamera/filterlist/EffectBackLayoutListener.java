@@ -2,10 +2,10 @@ package com.nordetix.filtercamera.filterlist;
 
 import android.view.View;
 
-class LockClickListener implements View.OnClickListener {
+class EffectBackLayoutListener implements View.OnClickListener {
 	final FilterListFragment fragment;
 
-	LockClickListener(FilterListFragment fragment) {
+	EffectBackLayoutListener(FilterListFragment fragment) {
 		this.fragment = fragment;
 	}
 
