@@ -36,12 +36,12 @@ public class ImageCache {
      * Returns null both when the path was never cached and when its bitmap was collected.
      */
     public Bitmap getBitmap(String path) {
-        Bitmap obj = null;
+        Bitmap bitmap = null;
         if (cache.containsKey(path)) {
             ImageCacheEntry ref = (ImageCacheEntry)cache.get(path);
-            obj =  (Bitmap) ref.get();
+            bitmap =  (Bitmap) ref.get();
         }
-        return obj==null ? null : obj;
+        return bitmap;
     }
     
     private void expungeStaleEntries() {
