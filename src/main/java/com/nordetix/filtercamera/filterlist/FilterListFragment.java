@@ -72,11 +72,11 @@ public class FilterListFragment extends Fragment{
 	 * These arrays are read by the same index as filters, so each must be at least as long as
 	 * filters or buildFilterItems throws.
 	 */
-	private int[] defaultValues;//传人默认值(强度）
+	private int[] effectIds;
 	
-	private int[] maxValues;//强度最大值
+	private int[] effectColors;
 
-	private int[] thumbnailIds;//缩略图 资源id
+	private int[] effectTags;
 
 	private String[] names;//效果名称s
 	
@@ -142,9 +142,9 @@ public class FilterListFragment extends Fragment{
 		// Order matters: buildPaths sizes the path list from filters, and buildFilterItems needs
 		// the paths.
 		filters = EffectHelper.createEffectFilters(getActivity(), filterType); 
-		defaultValues = EffectHelper.getEffectIds(getActivity(), filterType);
-		maxValues = EffectHelper.getEffectColors(getActivity(), filterType);
-		thumbnailIds = EffectHelper.getEffectTags(getActivity(), filterType);
+		effectIds = EffectHelper.getEffectIds(getActivity(), filterType);
+		effectColors = EffectHelper.getEffectColors(getActivity(), filterType);
+		effectTags = EffectHelper.getEffectTags(getActivity(), filterType);
 		names = EffectHelper.getEffectLabels(getActivity(), filterType);
 		buildPaths();
 		buildFilterItems();
@@ -209,10 +209,10 @@ public class FilterListFragment extends Fragment{
 			}
 			
 			item.setFilter(filters[i]);
-			item.setIntensity(defaultValues[i]);
+			item.setIntensity(effectIds[i]);
 			item.setPosition(i);
-			item.setStrength(maxValues[i]);
-			item.setThumbnailId(thumbnailIds[i]);
+			item.setStrength(effectColors[i]);
+			item.setThumbnailId(effectTags[i]);
 			String path = (String) filterPaths.get(i);
 			item.setPath(path);
 			item.setName(names[i]);
