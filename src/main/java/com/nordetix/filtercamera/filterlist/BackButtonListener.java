@@ -6,13 +6,13 @@ import android.view.View;
  * Sends the current static group back to the host activity.
  */
 class BackButtonListener implements View.OnClickListener{
-	final EditorFilterListFragment activity;
-	BackButtonListener(EditorFilterListFragment activity){
-		this.activity = activity;
+	final EditorFilterListFragment fragment;
+	BackButtonListener(EditorFilterListFragment fragment){
+		this.fragment = fragment;
 	}
 	@Override
 	public void onClick(View view) {
-		activity.typeListener.onFilterListBack(activity.filterType);
+		fragment.typeListener.onFilterListBack(fragment.filterType);
 	}
 	
 }

@@ -6,13 +6,13 @@ import android.view.View;
  * Does the same as BackButtonListener, for the surrounding layout area.
  */
 class BackLayoutListener implements View.OnClickListener{
-	final EditorFilterListFragment activity;
-	BackLayoutListener(EditorFilterListFragment activity){
-		this.activity = activity;
+	final EditorFilterListFragment fragment;
+	BackLayoutListener(EditorFilterListFragment fragment){
+		this.fragment = fragment;
 	}
 	@Override
 	public void onClick(View view) {
-		activity.typeListener.onFilterListBack(activity.filterType);
+		fragment.typeListener.onFilterListBack(fragment.filterType);
 	}
 	
 }

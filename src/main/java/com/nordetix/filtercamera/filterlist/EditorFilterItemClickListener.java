@@ -13,22 +13,22 @@ import com.nordetix.filtercamera.model.FilterItem;
  */
 class EditorFilterItemClickListener implements OnItemClickListener {
 
-	final EditorFilterListFragment activity;
+	final EditorFilterListFragment fragment;
 
-	EditorFilterItemClickListener( EditorFilterListFragment activity) {
-		this.activity = activity;
+	EditorFilterItemClickListener( EditorFilterListFragment fragment) {
+		this.fragment = fragment;
 
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// position 0 is the header view
-		activity.selectedPosition = position -1;
-		if (activity.selectedPosition >= 0) {
+		fragment.selectedPosition = position -1;
+		if (fragment.selectedPosition >= 0) {
 			// This runs before the listener call, so the list redraws even if the listener throws.
-			activity.adapter.notifyDataSetChanged();
-			FilterItem item = (FilterItem) activity.items.get(activity.selectedPosition);
-			activity.filterListener.onFilterSelected(item.getFilter(),
+			fragment.adapter.notifyDataSetChanged();
+			FilterItem item = (FilterItem) fragment.items.get(fragment.selectedPosition);
+			fragment.filterListener.onFilterSelected(item.getFilter(),
 					item.getIntensity(), item.getStrength(),
 					item.getThumbnailId(),item.isLocked());
 		}

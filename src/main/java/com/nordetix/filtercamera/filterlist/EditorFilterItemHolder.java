@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Caches row child views for the adapter. The fragment reference is not used by the holder.
  */
 class EditorFilterItemHolder {
-	final EditorFilterListFragment activity;
-	EditorFilterItemHolder(EditorFilterListFragment activity){
-		this.activity = activity;
+	final EditorFilterListFragment fragment;
+	EditorFilterItemHolder(EditorFilterListFragment fragment){
+		this.fragment = fragment;
 	}
 	TextView title;
 	ImageView thumbnail;

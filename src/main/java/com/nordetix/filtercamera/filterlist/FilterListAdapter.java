@@ -17,21 +17,21 @@ import com.nordetix.filtercamera.model.FilterItem;
  * adapter.
  */
 class FilterListAdapter extends BaseAdapter {
-	final EditorFilterListFragment activity;
+	final EditorFilterListFragment fragment;
 
-	FilterListAdapter( EditorFilterListFragment activity) {
-		this.activity = activity;
+	FilterListAdapter( EditorFilterListFragment fragment) {
+		this.fragment = fragment;
 
 	}
 
 	@Override
 	public int getCount() {
-		return activity.items.size();
+		return fragment.items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return activity.items.get(position);
+		return fragment.items.get(position);
 	}
 
 	@Override
@@ -45,9 +45,9 @@ class FilterListAdapter extends BaseAdapter {
 		// Recycled rows keep their holder in the view tag, so findViewById runs only once per
 		// inflated row.
 		if (convertView == null) {
-			holder = new EditorFilterItemHolder(activity);
+			holder = new EditorFilterItemHolder(fragment);
 			convertView = (RelativeLayout) View.inflate(
-					activity.getActivity(), R.layout.itemlist_filter, null);
+					fragment.getActivity(), R.layout.itemlist_filter, null);
 			holder.title = (TextView) convertView
 					.findViewById(R.id.tv_filteritem_name);
 			holder.thumbnail = (ImageView) convertView
@@ -57,7 +57,7 @@ class FilterListAdapter extends BaseAdapter {
 		} else {
 			holder = (EditorFilterItemHolder) convertView.getTag();
 		}
-		FilterItem item = (FilterItem) activity.items.get(position);
+		FilterItem item = (FilterItem) fragment.items.get(position);
 		// Both branches set visibility, so a recycled row never carries over the lock state of an
 		// earlier item.
 		if(item.isLocked()){
@@ -70,7 +70,7 @@ class FilterListAdapter extends BaseAdapter {
 		holder.title.setBackgroundColor(item.getStrength());
 		// The asset bitmap is reloaded every time a row is bound, with no caching here.
 		holder.thumbnail.setImageBitmap(BitmapLoader.loadAsset(
-				activity.getActivity(), item.getPath()));
+				fragment.getActivity(), item.getPath()));
 		return convertView;
 	}
 }
