@@ -40,7 +40,7 @@ class FilterItemAdapter extends BaseAdapter {
 		// Rows are reused; the holder in the tag keeps the view lookups.
 		if (convertView == null) {
 			holder = new FilterItemHolder(fragment);
-			convertView = (RelativeLayout) View.inflate(fragment.getActivity(),
+			convertView = View.inflate(fragment.getActivity(),
 					R.layout.itemlist_effect, null);
 			holder.thumbnail = (ImageView) convertView
 					.findViewById(R.id.tv_filteritem);

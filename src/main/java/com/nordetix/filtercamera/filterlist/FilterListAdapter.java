@@ -46,7 +46,7 @@ class FilterListAdapter extends BaseAdapter {
 		// inflated row.
 		if (convertView == null) {
 			holder = new EditorFilterItemHolder(fragment);
-			convertView = (RelativeLayout) View.inflate(
+			convertView = View.inflate(
 					fragment.getActivity(), R.layout.itemlist_filter, null);
 			holder.title = (TextView) convertView
 					.findViewById(R.id.tv_filteritem_name);
