@@ -161,8 +161,8 @@ public class FilterListFragment extends Fragment{
 		ImageButton backButton = new ImageButton(getActivity());
 		backButton.setLayoutParams(new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-		int ten = getResources().getDimensionPixelOffset(R.dimen.filterlist_backbutton_padding);
-		backButton.setPadding(ten, ten, ten, ten);
+		int padding = getResources().getDimensionPixelOffset(R.dimen.filterlist_backbutton_padding);
+		backButton.setPadding(padding, padding, padding, padding);
 		
 		backButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		backButton.setImageDrawable(getResources().getDrawable(R.drawable.camac_filterlist_back_sel));
