@@ -46,7 +46,7 @@ import com.nordetix.filtercamera.config.StorageUtils;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
 import com.nordetix.filtercamera.filterlist.EffectTypeListener;
 import com.nordetix.filtercamera.filterlist.FilterListFragment;
-import com.nordetix.filtercamera.filterlist.FilterListFragment2;
+import com.nordetix.filtercamera.filterlist.EditorFilterListFragment;
 import com.nordetix.filtercamera.filterlist.FilterSelectedListener;
 import com.nordetix.filtercamera.filterlist.FilterTypeClickListener;
 import com.nordetix.filtercamera.filterlist.FilterTypeFragment;
@@ -661,7 +661,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterTypeSelected(FilterGroup filterGroup) {
+    public void onFilterListBack(FilterGroup filterGroup) {
         FilterTypeFragment filterListFragment = FilterTypeFragment
                 .newInstance(filterGroup);
         // This line only evaluates a class literal and has no other effect.
@@ -705,7 +705,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterTypeSelected2(FilterGroup filterGroup) {
+    public void onFilterTypeSelected(FilterGroup filterGroup) {
         // Group indices start at 1 for the icon table, so index 1 maps to filterIcons[0]. An index
         // of 0 or below leaves the name icon unchanged.
         if (filterIcons != null) {
@@ -714,7 +714,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 filterNameView.setImageResource(filterIcons[index - 1]);
             }
         }
-        FilterListFragment2 filterListFragment = FilterListFragment2
+        EditorFilterListFragment filterListFragment = EditorFilterListFragment
                 .newInstance(filterGroup);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
@@ -726,7 +726,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterTypeClick(FilterGroup filterGroup) {
+    public void onEffectListBack(FilterGroup filterGroup) {
         EffectTypeFragment effectListFragment = EffectTypeFragment
                 .newInstance(filterGroup);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
@@ -740,7 +740,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFilterSelected2(FilterConfig filterConfig, int effectPackageIndex,
+    public void onEffectSelected(FilterConfig filterConfig, int effectPackageIndex,
                                   int effectIndex, int progress, boolean showAlertIfNeed) {
         // An effect choice fills slot Two at full strength and shows both effect bars at their
         // max.

@@ -28,7 +28,7 @@ import com.nordetix.filtercamera.model.FilterItem;
  * Shows one filter group as a horizontal list behind an invisible header, and reports clicks to
  * the hosting activity.
  */
-public class FilterListFragment2 extends Fragment{
+public class EditorFilterListFragment extends Fragment{
 
 	/**
 	 * Static, so every instance of this fragment shares the last group passed to newInstance.
@@ -39,9 +39,9 @@ public class FilterListFragment2 extends Fragment{
 	FilterListAdapter adapter;
 	ArrayList items;
 	private FilterConfig[] glFilters;
+	private int[] filterIds;
 	private int[] filterColors;
-	private int[] filterIcons;
-	private int[] filterValues;
+	private int[] filterTints;
 	private String[] filterNames;
 	private HListView filterListView;
 	int selectedPosition = -1;
@@ -57,8 +57,8 @@ public class FilterListFragment2 extends Fragment{
 	 * A null type keeps the group already held in the static field, which is ONE if none was ever
 	 * set.
 	 */
-	public static  FilterListFragment2 newInstance(FilterGroup type) {
-		FilterListFragment2 f = new FilterListFragment2();
+	public static  EditorFilterListFragment newInstance(FilterGroup type) {
+		EditorFilterListFragment f = new EditorFilterListFragment();
 		if(type != null){
 			filterType =  type;			
 		}
@@ -94,7 +94,7 @@ public class FilterListFragment2 extends Fragment{
 	}
 
 	private void bindListeners() {
-		filterListView.setOnItemClickListener(new FilterItemClickListener2( this));
+		filterListView.setOnItemClickListener(new EditorFilterItemClickListener( this));
 		backButton.setOnClickListener( new BackButtonListener(this));
 		backLayout.setOnClickListener( new BackLayoutListener(this));
 		
@@ -115,11 +115,10 @@ public class FilterListFragment2 extends Fragment{
 		// The arrays are indexed in step by item position, so each one must be at least as long as
 		// glFilters.
 		glFilters = FilterResources.loadFilters(getActivity(), filterType);
-		filterColors = FilterResources.getFilterResIds(getActivity(), filterType);
-		// The getter names do not match the field names. Each array feeds the FilterItem setter
-		// that buildItems pairs with it.
-		filterIcons = FilterResources.getFilterColors(getActivity(), filterType);
-		filterValues = FilterResources.getFilterTints(getActivity(), filterType);
+		filterIds = FilterResources.getFilterResIds(getActivity(), filterType);
+		// Each array feeds the FilterItem setter that buildItems pairs with it.
+		filterColors = FilterResources.getFilterColors(getActivity(), filterType);
+		filterTints = FilterResources.getFilterTints(getActivity(), filterType);
 		filterNames = FilterResources.getFilterLabels(getActivity(), filterType);
 		buildThumbPaths();
 		buildItems();
@@ -163,10 +162,10 @@ public class FilterListFragment2 extends Fragment{
 				filterItem.setSelected(false);
 			}
 			filterItem.setFilter(glFilters[i]);
-			filterItem.setIntensity(filterColors[i]);
+			filterItem.setIntensity(filterIds[i]);
 			filterItem.setPosition(i);
-			filterItem.setStrength(filterIcons[i]);
-			filterItem.setThumbnailId(filterValues[i]);
+			filterItem.setStrength(filterColors[i]);
+			filterItem.setThumbnailId(filterTints[i]);
 			filterItem.setPath((String)thumbPaths.get(i));
 			filterItem.setName(filterNames[i]);
 			filterItem.setLocked(false);

@@ -11,24 +11,24 @@ import com.nordetix.filtercamera.model.FilterItem;
  * Converts a list click position to an item index and forwards the item to the activity's
  * listener.
  */
-class FilterItemClickListener2 implements OnItemClickListener {
+class EditorFilterItemClickListener implements OnItemClickListener {
 
-	final com.nordetix.filtercamera.filterlist.FilterListFragment2 activity;
+	final EditorFilterListFragment fragment;
 
-	FilterItemClickListener2( com.nordetix.filtercamera.filterlist.FilterListFragment2 activity) {
-		this.activity = activity;
+	EditorFilterItemClickListener( EditorFilterListFragment fragment) {
+		this.fragment = fragment;
 
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// position 0 is the header view
-		activity.selectedPosition = position -1;
-		if (activity.selectedPosition >= 0) {
+		fragment.selectedPosition = position -1;
+		if (fragment.selectedPosition >= 0) {
 			// This runs before the listener call, so the list redraws even if the listener throws.
-			activity.adapter.notifyDataSetChanged();
-			FilterItem item = (FilterItem) activity.items.get(activity.selectedPosition);
-			activity.filterListener.onFilterSelected(item.getFilter(),
+			fragment.adapter.notifyDataSetChanged();
+			FilterItem item = (FilterItem) fragment.items.get(fragment.selectedPosition);
+			fragment.filterListener.onFilterSelected(item.getFilter(),
 					item.getIntensity(), item.getStrength(),
 					item.getThumbnailId(),item.isLocked());
 		}

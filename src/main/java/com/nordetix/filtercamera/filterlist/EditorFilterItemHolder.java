@@ -7,10 +7,10 @@ import android.widget.TextView;
 /**
  * Caches row child views for the adapter. The fragment reference is not used by the holder.
  */
-class FilterItemHolder2 {
-	final FilterListFragment2 activity;
-	FilterItemHolder2(FilterListFragment2 activity){
-		this.activity = activity;
+class EditorFilterItemHolder {
+	final EditorFilterListFragment fragment;
+	EditorFilterItemHolder(EditorFilterListFragment fragment){
+		this.fragment = fragment;
 	}
 	TextView title;
 	ImageView thumbnail;
