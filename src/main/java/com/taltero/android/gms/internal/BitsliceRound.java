@@ -21,7 +21,7 @@ final class BitsliceRound implements BlockTransform {
     @Override
     public void transform(byte[] origblock, byte[] block) {
         // w2 and w3 are never written in this method, so these four derived words stay consistent
-        // with the w2 and w3 read again near the end.
+        // with the w2 and w3 that the w80 run further down reads again.
         state.w1 = state.w2 & state.w3;
         state.w4 = state.w3 & ~state.w2;
         // This equals w3 & w2, because w3 & ~(w3 & ~w2) keeps only the bits set in both. For
@@ -411,7 +411,7 @@ final class BitsliceRound implements BlockTransform {
         state.w96 = state.w19 ^ state.w96;
         state.w96 = state.w91 & ~state.w96;
         state.w96 = state.w71 ^ state.w96;
-        // Last use of w102's value from before the call in this block. w102 is reused as scratch
+        // Reads the w102 from before the call, as the w108 and w107 steps do. It is reused as scratch
         // further down, after the reads at the w60 and w61 steps.
         state.w96 = state.w102 & state.w96;
         state.w96 = state.w25 ^ state.w96;
@@ -614,7 +614,7 @@ final class BitsliceRound implements BlockTransform {
         state.w60 = state.w58 ^ state.w60;
         state.w60 = state.w60 & ~state.w103;
         state.w60 = state.w78 ^ state.w60;
-        // Last read of the earlier w102 before line 587 reuses it as scratch.
+        // Reads the earlier w102, as the w61 step does just before w102 is reused as scratch.
         state.w60 = state.w60 ^ state.w102;
         state.w78 = state.w88 & state.w87;
         state.w58 = state.w88 & ~state.w78;
@@ -790,7 +790,7 @@ final class BitsliceRound implements BlockTransform {
         state.w143 = state.w141 ^ state.w143;
         state.w28 = state.w22 ^ state.w28;
         state.w144 = state.w28 ^ state.w144;
-        // w28 is reused here. Its earlier value was consumed two lines above, when it was XORed
+        // w28 is reused here. Its earlier value was consumed on the line above, when it was XORed
         // into w144.
         state.w28 = state.w145 ^ state.w144;
         state.w22 = state.w146 & state.w28;

@@ -1,6 +1,7 @@
 package com.taltero.android.gms.internal;
 
 // One step of a bitsliced boolean circuit that updates the state words in place.
+// Line numbers in the comments below count transform's statements only, from 15 for its first.
 final class SboxRound implements BlockTransform {
     final CipherState state;
 
@@ -25,8 +26,8 @@ final class SboxRound implements BlockTransform {
         this.state.w477 = this.state.w378 ^ this.state.w477;
         this.state.w394 = this.state.w477 ^ this.state.w394;
         this.state.w461 = this.state.w394 ^ this.state.w461;
-        // This starts a run where w477, w378, w475, w406, w444, w436 and w353 serve as
-        // temporaries. Their entry values are consumed by lines 15 to 22 before this point.
+        // This starts a run where w477, w378, w475, w406, w444 and w353 serve as temporaries.
+        // Lines 15 to 22 consume the first five's entry values before this point; w353's is unread.
         this.state.w477 = this.state.w339 | this.state.w461;
         this.state.w378 = this.state.w347 ^ this.state.w394;
         this.state.w462 = this.state.w378 ^ this.state.w462;
@@ -208,7 +209,7 @@ final class SboxRound implements BlockTransform {
         this.state.w396 = this.state.w389 ^ this.state.w396;
         this.state.w396 = this.state.w399 & ~this.state.w396;
         this.state.w396 = this.state.w408 ^ this.state.w396;
-        // The XOR with w318 reads its entry value. w318 is overwritten at 536, so this line must
+        // The XOR with w318 reads its entry value. w318 is overwritten at 560, so this line must
         // remain above that point.
         this.state.w396 = this.state.w396 ^ this.state.w318;
         // w408 takes w396 & ~w386 only after w396 is completed at 177. Its earlier contents from
@@ -539,7 +540,7 @@ final class SboxRound implements BlockTransform {
         this.state.w454 = this.state.w445 ^ this.state.w319;
         this.state.w454 = this.state.w399 & this.state.w454;
         this.state.w454 = this.state.w398 ^ this.state.w454;
-        // The only read of the entry value of w380 before 494 rebuilds the field.
+        // One of the two reads, with 470, of the entry value of w380 before 494 rebuilds the field.
         this.state.w398 = this.state.w319 & ~this.state.w380;
         this.state.w327 = this.state.w398 ^ this.state.w327;
         this.state.w466 = this.state.w327 ^ this.state.w466;
@@ -644,7 +645,7 @@ final class SboxRound implements BlockTransform {
         this.state.w478 = this.state.w465 & this.state.w472;
         this.state.w326 = this.state.w465 & ~this.state.w387;
         this.state.w326 = this.state.w411 ^ this.state.w326;
-        // w318 is reused here. Every read of its entry value, at 82, 90, 92, 110 and 177, comes
+        // w318 is reused here. Every read of its entry value, at 82, 90, 92, 110, 177 and 536, comes
         // before this line.
         this.state.w318 = this.state.w465 & this.state.w467;
         this.state.w318 = this.state.w456 ^ this.state.w318;
@@ -719,7 +720,7 @@ final class SboxRound implements BlockTransform {
         this.state.w382 = this.state.w434 ^ this.state.w382;
         this.state.w382 = this.state.w346 | this.state.w382;
         this.state.w382 = this.state.w473 ^ this.state.w382;
-        // Lines 630 and 631 split w382 by w435 into two disjoint parts. 630 must come first
+        // Lines 630 and 631 give the two disjoint differences of w435 and w382. 630 must come first
         // because 631 overwrites w382.
         this.state.w473 = this.state.w435 & ~this.state.w382;
         this.state.w382 = this.state.w382 & ~this.state.w435;
@@ -1130,7 +1131,7 @@ final class SboxRound implements BlockTransform {
         this.state.w464 = this.state.w358 ^ this.state.w464;
         this.state.w391 = this.state.w464 ^ this.state.w391;
         this.state.w325 = this.state.w391 ^ this.state.w325;
-        // w391 is overwritten once more at the end. Its value from 993 has already been consumed
+        // w391 is overwritten once more at the end. Its value from 1009 has already been consumed
         // into w325 at 1010.
         this.state.w391 = this.state.w334 & ~this.state.w396;
         this.state.w391 = this.state.w466 ^ this.state.w391;
