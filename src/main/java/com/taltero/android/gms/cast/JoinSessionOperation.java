@@ -6,18 +6,19 @@ import com.taltero.android.gms.common.api.Api;
 import com.taltero.android.gms.internal.CastClient;
 
 /**
- * Joins a running application by session id, passing false to launchApplication.
+ * Launches an application by its id, or joins it where it already runs: passes false (no
+ * relaunch) to launchApplication.
  */
 class JoinSessionOperation
   extends ApplicationConnectionOperation
 {
   final Cast.CastApi.Impl api;
-  final String sessionId;
+  final String applicationId;
 
-  JoinSessionOperation(Cast.CastApi.Impl api, String sessionId)
+  JoinSessionOperation(Cast.CastApi.Impl api, String applicationId)
   {
     this.api = api;
-    this.sessionId = sessionId;
+    this.applicationId = applicationId;
   }
   
   @Override
@@ -34,7 +35,7 @@ class JoinSessionOperation
     {
       // The second argument, false, is passed through to launchApplication; with it,
       // launchApplication here is asked to join rather than relaunch.
-      castClient.launchApplication(this.sessionId, false, this);
+      castClient.launchApplication(this.applicationId, false, this);
       return;
     }
     catch (IllegalStateException e)
