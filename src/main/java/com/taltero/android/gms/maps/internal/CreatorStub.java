@@ -111,7 +111,7 @@ public abstract class CreatorStub extends Binder implements ICreator {
          break;
       // This code is the interface-descriptor query; the reply holds only the descriptor, with no
       // exception header.
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          reply.writeString("com.google.android.gms.maps.internal.ICreator");
          break;
       default:

@@ -52,7 +52,7 @@ public abstract class IndoorStateChangeListenerStub extends Binder implements IO
          this.onIndoorBuildingChanged(IIndoorBuildingDelegateStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          reply.writeString("com.google.android.gms.maps.internal.IOnIndoorStateChangeListener");
          break;
       default:

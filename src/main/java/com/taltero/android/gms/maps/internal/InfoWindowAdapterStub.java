@@ -59,7 +59,7 @@ public abstract class InfoWindowAdapterStub extends Binder implements IInfoWindo
          reply.writeNoException();
          reply.writeStrongBinder(infoContents != null?infoContents.asBinder():binder);
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          reply.writeString("com.google.android.gms.maps.internal.IInfoWindowAdapter");
          break;
       default:

@@ -50,7 +50,7 @@ public abstract class InfoWindowClickListenerStub extends Binder implements IOnI
          this.onInfoWindowClick(IMarkerDelegateStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          reply.writeString("com.google.android.gms.maps.internal.IOnInfoWindowClickListener");
          break;
       default:

@@ -38,7 +38,7 @@ public abstract class LocationChangeListenerStub extends Binder implements IOnLo
          this.onLocationChanged(IObjectWrapperStub.asInterface(parcel.readStrongBinder()));
          out.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnLocationChangeListener");
          break;
       default:

@@ -51,7 +51,7 @@ public abstract class MapClickListenerStub extends Binder implements IOnMapClick
          this.onMapClick(point);
          out.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnMapClickListener");
          break;
       default:

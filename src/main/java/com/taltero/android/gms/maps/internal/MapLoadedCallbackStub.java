@@ -43,7 +43,7 @@ public abstract class MapLoadedCallbackStub extends Binder implements IOnMapLoad
          this.onMapLoaded();
          out.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
          break;
       default:

@@ -45,7 +45,7 @@ public abstract class MarkerClickListenerStub extends Binder implements IOnMarke
          // the proxy must read it in that order.
          out.writeInt(handled?1:0);
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnMarkerClickListener");
          break;
       default:

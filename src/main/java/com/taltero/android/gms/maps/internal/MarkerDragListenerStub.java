@@ -57,7 +57,7 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
          this.onMarkerDrag(IMarkerDelegateStub.asInterface(parcel.readStrongBinder()));
          out.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnMarkerDragListener");
          break;
       default:

@@ -42,7 +42,7 @@ public abstract class MyLocationButtonClickListenerStub extends Binder implement
          // The result goes back as an int after the exception header, 1 for true and 0 for false.
          out.writeInt(handled?1:0);
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnMyLocationButtonClickListener");
          break;
       default:
