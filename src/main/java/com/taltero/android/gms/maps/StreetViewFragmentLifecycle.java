@@ -26,8 +26,8 @@ class StreetViewFragmentLifecycle implements LifecycleDelegate {
     public StreetViewFragmentLifecycle(Fragment fragment, IStreetViewPanoramaFragmentDelegate delegate) {
         // Both arguments are checked here so later lifecycle calls never meet a null delegate or
         // fragment.
-        this.delegate = (IStreetViewPanoramaFragmentDelegate) Preconditions.checkNotNull(delegate);
-        this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+        this.delegate = Preconditions.checkNotNull(delegate);
+        this.fragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override

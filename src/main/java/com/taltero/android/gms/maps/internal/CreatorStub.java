@@ -28,7 +28,7 @@ public abstract class CreatorStub extends Binder implements ICreator {
          // The descriptor string must match the one the caller wrote, or enforceInterface rejects
          // every transaction.
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.ICreator");
-         return (ICreator)(iInterface != null && iInterface instanceof ICreator?(ICreator)iInterface:new CreatorProxy(binder));
+         return iInterface != null && iInterface instanceof ICreator?(ICreator)iInterface:new CreatorProxy(binder);
       }
    }
 

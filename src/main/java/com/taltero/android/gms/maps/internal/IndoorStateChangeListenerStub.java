@@ -25,7 +25,7 @@ public abstract class IndoorStateChangeListenerStub extends Binder implements IO
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnIndoorStateChangeListener");
-         return (IOnIndoorStateChangeListener)(iInterface != null && iInterface instanceof IOnIndoorStateChangeListener?(IOnIndoorStateChangeListener)iInterface:new IndoorStateChangeListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnIndoorStateChangeListener?(IOnIndoorStateChangeListener)iInterface:new IndoorStateChangeListenerProxy(binder);
       }
    }
 

@@ -27,7 +27,7 @@ public abstract class InfoWindowAdapterStub extends Binder implements IInfoWindo
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IInfoWindowAdapter");
-         return (IInfoWindowAdapter)(iInterface != null && iInterface instanceof IInfoWindowAdapter?(IInfoWindowAdapter)iInterface:new InfoWindowAdapterProxy(binder));
+         return iInterface != null && iInterface instanceof IInfoWindowAdapter?(IInfoWindowAdapter)iInterface:new InfoWindowAdapterProxy(binder);
       }
    }
 

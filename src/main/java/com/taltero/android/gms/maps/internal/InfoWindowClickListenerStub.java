@@ -27,7 +27,7 @@ public abstract class InfoWindowClickListenerStub extends Binder implements IOnI
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnInfoWindowClickListener");
 
-         return (IOnInfoWindowClickListener)(iInterface != null && iInterface instanceof IOnInfoWindowClickListener?(IOnInfoWindowClickListener)iInterface:new InfoWindowClickListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnInfoWindowClickListener?(IOnInfoWindowClickListener)iInterface:new InfoWindowClickListenerProxy(binder);
              
       }
    }

@@ -22,7 +22,7 @@ public abstract class LocationChangeListenerStub extends Binder implements IOnLo
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
-         return (IOnLocationChangeListener)(iInterface != null && iInterface instanceof IOnLocationChangeListener?(IOnLocationChangeListener)iInterface:new LocationChangeListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnLocationChangeListener?(IOnLocationChangeListener)iInterface:new LocationChangeListenerProxy(binder);
       }
    }
 

@@ -24,7 +24,7 @@ public abstract class MapClickListenerStub extends Binder implements IOnMapClick
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnMapClickListener");
-         return (IOnMapClickListener)(iInterface != null && iInterface instanceof IOnMapClickListener?(IOnMapClickListener)iInterface:new MapClickListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnMapClickListener?(IOnMapClickListener)iInterface:new MapClickListenerProxy(binder);
       }
    }
 

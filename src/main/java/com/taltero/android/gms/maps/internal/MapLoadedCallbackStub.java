@@ -22,7 +22,7 @@ public abstract class MapLoadedCallbackStub extends Binder implements IOnMapLoad
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnMapLoadedCallback");
-         return (IOnMapLoadedCallback)(iInterface != null && iInterface instanceof IOnMapLoadedCallback?(IOnMapLoadedCallback)iInterface:new MapLoadedCallbackProxy(binder));
+         return iInterface != null && iInterface instanceof IOnMapLoadedCallback?(IOnMapLoadedCallback)iInterface:new MapLoadedCallbackProxy(binder);
       }
    }
 

@@ -24,7 +24,7 @@ public abstract class MarkerClickListenerStub extends Binder implements IOnMarke
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnMarkerClickListener");
-         return (IOnMarkerClickListener)(iInterface != null && iInterface instanceof IOnMarkerClickListener?(IOnMarkerClickListener)iInterface:new MarkerClickListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnMarkerClickListener?(IOnMarkerClickListener)iInterface:new MarkerClickListenerProxy(binder);
       }
    }
 

@@ -25,7 +25,7 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnMarkerDragListener");
-         return (IOnMarkerDragListener)(iInterface != null && iInterface instanceof IOnMarkerDragListener?(IOnMarkerDragListener)iInterface:new MarkerDragListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnMarkerDragListener?(IOnMarkerDragListener)iInterface:new MarkerDragListenerProxy(binder);
       }
    }
 

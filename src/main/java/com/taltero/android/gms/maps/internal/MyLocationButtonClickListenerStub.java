@@ -22,7 +22,7 @@ public abstract class MyLocationButtonClickListenerStub extends Binder implement
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnMyLocationButtonClickListener");
-         return (IOnMyLocationButtonClickListener)(iInterface != null && iInterface instanceof IOnMyLocationButtonClickListener?(IOnMyLocationButtonClickListener)iInterface:new MyLocationButtonClickListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnMyLocationButtonClickListener?(IOnMyLocationButtonClickListener)iInterface:new MyLocationButtonClickListenerProxy(binder);
       }
    }
 
