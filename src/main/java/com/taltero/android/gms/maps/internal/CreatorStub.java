@@ -39,9 +39,6 @@ public abstract class CreatorStub extends Binder implements ICreator {
    @Override
    public boolean onTransact(int which, Parcel data, Parcel reply, int flags) throws RemoteException {
 	   boolean  bRet = true ;
-	   // Kept null so a null delegate is written as a null binder and arrives as null on the
-	   // caller side.
-	   IBinder binder = null;
       switch(which) {
       case 1:
          data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
@@ -52,7 +49,7 @@ public abstract class CreatorStub extends Binder implements ICreator {
          data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
          IMapFragmentDelegate fragmentDelegate = this.createMapFragmentDelegate(IObjectWrapperStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
-         reply.writeStrongBinder(fragmentDelegate != null?fragmentDelegate.asBinder():binder);
+         reply.writeStrongBinder(fragmentDelegate != null?fragmentDelegate.asBinder():null);
          break;
       case 3:
          data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
@@ -68,19 +65,19 @@ public abstract class CreatorStub extends Binder implements ICreator {
 
          IMapViewDelegate mapViewDelegate = this.createMapView(wrapper, mapOptions);
          reply.writeNoException();
-         reply.writeStrongBinder(mapViewDelegate != null?mapViewDelegate.asBinder():binder);
+         reply.writeStrongBinder(mapViewDelegate != null?mapViewDelegate.asBinder():null);
          break;
       case 4:
          data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
          ICameraUpdateFactoryDelegate cameraUpdateFactory = this.getCameraUpdateFactoryDelegate();
          reply.writeNoException();
-         reply.writeStrongBinder(cameraUpdateFactory != null?cameraUpdateFactory.asBinder():binder);
+         reply.writeStrongBinder(cameraUpdateFactory != null?cameraUpdateFactory.asBinder():null);
          break;
       case 5:
     	  data.enforceInterface("com.google.android.gms.maps.internal.ICreator") ;
     	  com.taltero.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate bitmapDescriptorFactory = this.getBitmapDescriptorFactoryDelegate();
     	  reply.writeNoException();
-    	  reply.writeStrongBinder(bitmapDescriptorFactory != null?bitmapDescriptorFactory.asBinder():binder);
+    	  reply.writeStrongBinder(bitmapDescriptorFactory != null?bitmapDescriptorFactory.asBinder():null);
     	  break;
       case 6:
          data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
@@ -101,13 +98,13 @@ public abstract class CreatorStub extends Binder implements ICreator {
 
          IStreetViewPanoramaViewDelegate panoramaViewDelegate = this.createStreetViewPanoramaView(panoramaWrapper, panoramaOptions);
          reply.writeNoException();
-         reply.writeStrongBinder(panoramaViewDelegate != null?panoramaViewDelegate.asBinder():binder);
+         reply.writeStrongBinder(panoramaViewDelegate != null?panoramaViewDelegate.asBinder():null);
          break;
       case 8:
          data.enforceInterface("com.google.android.gms.maps.internal.ICreator");
          IStreetViewPanoramaFragmentDelegate panoramaFragmentDelegate = this.createStreetViewPanoramaFragmentDelegate(IObjectWrapperStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
-         reply.writeStrongBinder(panoramaFragmentDelegate != null?panoramaFragmentDelegate.asBinder():binder);
+         reply.writeStrongBinder(panoramaFragmentDelegate != null?panoramaFragmentDelegate.asBinder():null);
          break;
       // This code is the interface-descriptor query; the reply holds only the descriptor, with no
       // exception header.

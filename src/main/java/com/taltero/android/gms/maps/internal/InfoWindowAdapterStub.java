@@ -43,21 +43,18 @@ public abstract class InfoWindowAdapterStub extends Binder implements IInfoWindo
    @Override
    public boolean onTransact(int which, Parcel data, Parcel reply, int flags) throws RemoteException {
 	   boolean bRet = true;
-	   // Null results are written as a null binder rather than skipped, so the reply always
-	   // carries one binder slot.
-	   IBinder binder = null;
       switch(which) {
       case 1:
          data.enforceInterface("com.google.android.gms.maps.internal.IInfoWindowAdapter");
          IObjectWrapper infoWindow = this.getInfoWindow(IMarkerDelegateStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
-         reply.writeStrongBinder(infoWindow != null?infoWindow.asBinder():binder);
+         reply.writeStrongBinder(infoWindow != null?infoWindow.asBinder():null);
          break;
       case 2:
          data.enforceInterface("com.google.android.gms.maps.internal.IInfoWindowAdapter");
          IObjectWrapper infoContents = this.getInfoContents(IMarkerDelegateStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
-         reply.writeStrongBinder(infoContents != null?infoContents.asBinder():binder);
+         reply.writeStrongBinder(infoContents != null?infoContents.asBinder():null);
          break;
       case IBinder.INTERFACE_TRANSACTION:
          reply.writeString("com.google.android.gms.maps.internal.IInfoWindowAdapter");
