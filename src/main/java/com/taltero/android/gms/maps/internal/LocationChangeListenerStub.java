@@ -30,9 +30,9 @@ public abstract class LocationChangeListenerStub extends Binder implements IOnLo
     * Code 1 unwraps the location binder and calls the listener; other codes go to Binder.
     */
    @Override
-   public boolean onTransact(int in, Parcel parcel, Parcel out, int flags) throws RemoteException {
+   public boolean onTransact(int which, Parcel parcel, Parcel out, int flags) throws RemoteException {
 	   boolean bRet = true;
-      switch(in) {
+      switch(which) {
       case 1:
          parcel.enforceInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
          this.onLocationChanged(IObjectWrapperStub.asInterface(parcel.readStrongBinder()));
@@ -42,7 +42,7 @@ public abstract class LocationChangeListenerStub extends Binder implements IOnLo
          out.writeString("com.google.android.gms.maps.internal.IOnLocationChangeListener");
          break;
       default:
-    	  bRet = super.onTransact(in, parcel, out, flags);
+    	  bRet = super.onTransact(which, parcel, out, flags);
       }
 
       return bRet;

@@ -39,9 +39,9 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
     * proxy must use the same numbers or the callbacks get swapped.
     */
    @Override
-   public boolean onTransact(int in, Parcel parcel, Parcel out, int flags) throws RemoteException {
+   public boolean onTransact(int which, Parcel parcel, Parcel out, int flags) throws RemoteException {
       boolean  bRet = true;
-      switch(in) {
+      switch(which) {
       case 1:
          parcel.enforceInterface("com.google.android.gms.maps.internal.IOnMarkerDragListener");
          this.onMarkerDragStart(IMarkerDelegateStub.asInterface(parcel.readStrongBinder()));
@@ -61,7 +61,7 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
          out.writeString("com.google.android.gms.maps.internal.IOnMarkerDragListener");
          break;
       default:
-    	  bRet = super.onTransact(in, parcel, out, flags) ;
+    	  bRet = super.onTransact(which, parcel, out, flags) ;
       }
 
       return bRet;
