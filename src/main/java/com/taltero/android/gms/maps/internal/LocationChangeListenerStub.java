@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.taltero.android.gms.dynamic.IObjectWrapperStub;
 
 /**
- * Server side of IOnLocationChangeListener. Unlike the other stubs it attaches no interface, so
+ * Server side of IOnLocationChangeListener. Unlike the other listener stubs it attaches no interface, so
  * asInterface on it always builds a proxy.
  */
 public abstract class LocationChangeListenerStub extends Binder implements IOnLocationChangeListener {
