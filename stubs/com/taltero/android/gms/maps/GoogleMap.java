@@ -23,56 +23,56 @@ public final class GoogleMap {
         Remote.call(() -> delegate.animateCamera(target, callback == null ? null : new CancelableCallbackStub(callback)));
     }
 
-    public void setOnCameraChangeListener(OnCameraChangeListener l) {
-        Remote.call(() -> delegate.setOnCameraChangeListener(l == null ? null : new CameraChangeStub(this, l)));
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        Remote.call(() -> delegate.setOnCameraChangeListener(listener == null ? null : new CameraChangeStub(this, listener)));
     }
 
-    public void setOnMapClickListener(OnMapClickListener l) {
-        Remote.call(() -> delegate.setOnMapClickListener(l == null ? null : new MapClickStub(this, l)));
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        Remote.call(() -> delegate.setOnMapClickListener(listener == null ? null : new MapClickStub(this, listener)));
     }
 
-    public void setOnMapLongClickListener(OnMapLongClickListener l) {
-        Remote.call(() -> delegate.setOnMapLongClickListener(l == null ? null : new MapLongClickStub(this, l)));
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        Remote.call(() -> delegate.setOnMapLongClickListener(listener == null ? null : new MapLongClickStub(this, listener)));
     }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener l) {
-        Remote.call(() -> delegate.setOnMarkerClickListener(l == null ? null : new MarkerClickStub(this, l)));
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        Remote.call(() -> delegate.setOnMarkerClickListener(listener == null ? null : new MarkerClickStub(this, listener)));
     }
 
-    public void setOnMarkerDragListener(OnMarkerDragListener l) {
-        Remote.call(() -> delegate.setOnMarkerDragListener(l == null ? null : new MarkerDragStub(this, l)));
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        Remote.call(() -> delegate.setOnMarkerDragListener(listener == null ? null : new MarkerDragStub(this, listener)));
     }
 
-    public void setInfoWindowAdapter(InfoWindowAdapter a) {
-        Remote.call(() -> delegate.setInfoWindowAdapter(a == null ? null : new InfoWindowAdapterStub(this, a)));
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        Remote.call(() -> delegate.setInfoWindowAdapter(adapter == null ? null : new InfoWindowAdapterStub(this, adapter)));
     }
 
-    public void setOnInfoWindowClickListener(OnInfoWindowClickListener l) {
-        Remote.call(() -> delegate.setOnInfoWindowClickListener(l == null ? null : new InfoWindowClickStub(this, l)));
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        Remote.call(() -> delegate.setOnInfoWindowClickListener(listener == null ? null : new InfoWindowClickStub(this, listener)));
     }
 
-    public void setOnIndoorStateChangeListener(OnIndoorStateChangeListener l) {
-        Remote.call(() -> delegate.setOnIndoorStateChangeListener(l == null ? null : new IndoorStateListenerStub(this, l)));
+    public void setOnIndoorStateChangeListener(OnIndoorStateChangeListener listener) {
+        Remote.call(() -> delegate.setOnIndoorStateChangeListener(listener == null ? null : new IndoorStateListenerStub(this, listener)));
     }
 
-    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener l) {
-        Remote.call(() -> delegate.setOnMyLocationButtonClickListener(l == null ? null : new MyLocationButtonStub(this, l)));
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        Remote.call(() -> delegate.setOnMyLocationButtonClickListener(listener == null ? null : new MyLocationButtonStub(this, listener)));
     }
 
-    public void setOnMyLocationChangeListener(OnMyLocationChangeListener l) {
-        Remote.call(() -> delegate.setOnMyLocationChangeListener(l == null ? null : new MyLocationChangeStub(this, l)));
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        Remote.call(() -> delegate.setOnMyLocationChangeListener(listener == null ? null : new MyLocationChangeStub(this, listener)));
     }
 
-    public void setOnMapLoadedCallback(OnMapLoadedCallback c) {
-        Remote.call(() -> delegate.setOnMapLoadedCallback(c == null ? null : new MapLoadedStub(this, c)));
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        Remote.call(() -> delegate.setOnMapLoadedCallback(callback == null ? null : new MapLoadedStub(this, callback)));
     }
 
-    public void setLocationSource(LocationSource s) {
-        Remote.call(() -> delegate.setLocationSource(s == null ? null : new LocationSourceStub(this, s)));
+    public void setLocationSource(LocationSource source) {
+        Remote.call(() -> delegate.setLocationSource(source == null ? null : new LocationSourceStub(this, source)));
     }
 
-    public void snapshot(SnapshotReadyCallback c) {
-        Remote.call(() -> delegate.snapshot(new SnapshotReadyStub(this, c)));
+    public void snapshot(SnapshotReadyCallback callback) {
+        Remote.call(() -> delegate.snapshot(new SnapshotReadyStub(this, callback)));
     }
 
     public interface CancelableCallback {

@@ -14,9 +14,9 @@ class SnapshotReadyStub extends ISnapshotReadyCallback.Stub {
 	final GoogleMap map;
 	final GoogleMap.SnapshotReadyCallback callback;
 
-	SnapshotReadyStub(GoogleMap m, GoogleMap.SnapshotReadyCallback c) {
-		this.map = m;
-		this.callback = c;
+	SnapshotReadyStub(GoogleMap map, GoogleMap.SnapshotReadyCallback callback) {
+		this.map = map;
+		this.callback = callback;
 	}
 
 	@Override

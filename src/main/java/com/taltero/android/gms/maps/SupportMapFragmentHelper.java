@@ -19,12 +19,12 @@ class SupportMapFragmentHelper extends com.taltero.android.gms.dynamic.DeferredL
     protected OnDelegateCreatedListener listener;
     private final Fragment fragment;
 
-    SupportMapFragmentHelper(Fragment f) {
-        this.fragment = f;
+    SupportMapFragmentHelper(Fragment fragment) {
+        this.fragment = fragment;
     }
 
-    void setActivity(Activity a) {
-        this.activity = a;
+    void setActivity(Activity activity) {
+        this.activity = activity;
         // Setting the activity may be the last missing piece, so creation is retried here.
         tryCreateDelegate();
     }
