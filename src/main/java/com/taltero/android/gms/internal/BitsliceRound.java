@@ -19,7 +19,7 @@ final class BitsliceRound implements BlockTransform {
 
     // Mixes the shared state words with bitwise operations; the byte arrays are not touched.
     @Override
-    public void transform(byte[] origblock, byte[] block) {
+    public void transform(byte[] input, byte[] output) {
         // w2 and w3 are never written in this method, so these four derived words stay consistent
         // with the w2 and w3 that the w80 run further down reads again.
         state.w1 = state.w2 & state.w3;
