@@ -25,7 +25,7 @@ public abstract class IndoorStateChangeListenerStub extends Binder implements IO
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnIndoorStateChangeListener");
-         return (IOnIndoorStateChangeListener)(iInterface != null && iInterface instanceof IOnIndoorStateChangeListener?(IOnIndoorStateChangeListener)iInterface:new IndoorStateChangeListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnIndoorStateChangeListener?(IOnIndoorStateChangeListener)iInterface:new IndoorStateChangeListenerProxy(binder);
       }
    }
 
@@ -52,7 +52,7 @@ public abstract class IndoorStateChangeListenerStub extends Binder implements IO
          this.onIndoorBuildingChanged(IIndoorBuildingDelegateStub.asInterface(data.readStrongBinder()));
          reply.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          reply.writeString("com.google.android.gms.maps.internal.IOnIndoorStateChangeListener");
          break;
       default:

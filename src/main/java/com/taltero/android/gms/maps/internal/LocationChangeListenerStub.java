@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.taltero.android.gms.dynamic.IObjectWrapperStub;
 
 /**
- * Server side of IOnLocationChangeListener. Unlike the other stubs it attaches no interface, so
+ * Server side of IOnLocationChangeListener. Unlike the other listener stubs it attaches no interface, so
  * asInterface on it always builds a proxy.
  */
 public abstract class LocationChangeListenerStub extends Binder implements IOnLocationChangeListener {
@@ -22,7 +22,7 @@ public abstract class LocationChangeListenerStub extends Binder implements IOnLo
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
-         return (IOnLocationChangeListener)(iInterface != null && iInterface instanceof IOnLocationChangeListener?(IOnLocationChangeListener)iInterface:new LocationChangeListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnLocationChangeListener?(IOnLocationChangeListener)iInterface:new LocationChangeListenerProxy(binder);
       }
    }
 
@@ -30,19 +30,19 @@ public abstract class LocationChangeListenerStub extends Binder implements IOnLo
     * Code 1 unwraps the location binder and calls the listener; other codes go to Binder.
     */
    @Override
-   public boolean onTransact(int in, Parcel parcel, Parcel out, int flags) throws RemoteException {
+   public boolean onTransact(int which, Parcel parcel, Parcel out, int flags) throws RemoteException {
 	   boolean bRet = true;
-      switch(in) {
+      switch(which) {
       case 1:
          parcel.enforceInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
          this.onLocationChanged(IObjectWrapperStub.asInterface(parcel.readStrongBinder()));
          out.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnLocationChangeListener");
          break;
       default:
-    	  bRet = super.onTransact(in, parcel, out, flags);
+    	  bRet = super.onTransact(which, parcel, out, flags);
       }
 
       return bRet;

@@ -25,7 +25,7 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
          return null;
       } else {
          IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnMarkerDragListener");
-         return (IOnMarkerDragListener)(iInterface != null && iInterface instanceof IOnMarkerDragListener?(IOnMarkerDragListener)iInterface:new MarkerDragListenerProxy(binder));
+         return iInterface != null && iInterface instanceof IOnMarkerDragListener?(IOnMarkerDragListener)iInterface:new MarkerDragListenerProxy(binder);
       }
    }
 
@@ -39,9 +39,9 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
     * proxy must use the same numbers or the callbacks get swapped.
     */
    @Override
-   public boolean onTransact(int in, Parcel parcel, Parcel out, int flags) throws RemoteException {
+   public boolean onTransact(int which, Parcel parcel, Parcel out, int flags) throws RemoteException {
       boolean  bRet = true;
-      switch(in) {
+      switch(which) {
       case 1:
          parcel.enforceInterface("com.google.android.gms.maps.internal.IOnMarkerDragListener");
          this.onMarkerDragStart(IMarkerDelegateStub.asInterface(parcel.readStrongBinder()));
@@ -57,11 +57,11 @@ public abstract class MarkerDragListenerStub extends Binder implements IOnMarker
          this.onMarkerDrag(IMarkerDelegateStub.asInterface(parcel.readStrongBinder()));
          out.writeNoException();
          break;
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
          out.writeString("com.google.android.gms.maps.internal.IOnMarkerDragListener");
          break;
       default:
-    	  bRet = super.onTransact(in, parcel, out, flags) ;
+    	  bRet = super.onTransact(which, parcel, out, flags) ;
       }
 
       return bRet;
