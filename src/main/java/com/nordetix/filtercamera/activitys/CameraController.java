@@ -115,14 +115,14 @@ class CameraController {
         }
         List<Camera.Size> previewSizes = camera.getParameters().getSupportedPreviewSizes();
         List<Camera.Size> pictureSizes = camera.getParameters().getSupportedPictureSizes();
-        int minPreviewVideoHeight = ScreenUtils.getScreenWidth(this.activity.context);
+        int preferHeight = ScreenUtils.getScreenWidth(this.activity.context);
         // Targets a 4:3 portrait preview: screen width as the short side, 1.33 times that as the
         // long side.
-        int minPreviewVideoWidth = (int) (((double) ScreenUtils.getScreenWidth(this.activity.context)) * 1.33d);
-        Camera.Size fatestPreview = chooseLargestSizeUnderLimit(previewSizes, minPreviewVideoWidth, minPreviewVideoHeight, 2000);
-        Camera.Size maxPictureSize = chooseBestPictureSize(pictureSizes, minPreviewVideoWidth, minPreviewVideoHeight, 4096);
-        AppConstants.outputPictureWidth = maxPictureSize.width;
-        AppConstants.outputPictureHeight = maxPictureSize.height;
+        int preferWidth = (int) (((double) ScreenUtils.getScreenWidth(this.activity.context)) * 1.33d);
+        Camera.Size previewSize = chooseLargestSizeUnderLimit(previewSizes, preferWidth, preferHeight, 2000);
+        Camera.Size pictureSize = chooseBestPictureSize(pictureSizes, preferWidth, preferHeight, 4096);
+        AppConstants.outputPictureWidth = pictureSize.width;
+        AppConstants.outputPictureHeight = pictureSize.height;
         int pictureWidth;
         int pictureHeight;
         // A saved size for this camera, when both sides are positive, overrides the chosen picture
@@ -144,17 +144,17 @@ class CameraController {
         }
         // Preview sizes are landscape, so height is the short side; e.g. a 1280x960 preview on a
         // 1080-wide screen gives scale 1.125 and a view of 1080x1440.
-        float scale = ((float) minPreviewVideoHeight) / ((float) fatestPreview.height);
-        this.activity.scaledWidth = (int) Math.floor((double) (((float) fatestPreview.height) * scale));
-        this.activity.scaledHeight = (int) Math.floor((double) (((float) fatestPreview.width) * scale));
-        AppConstants.previewLongSide = fatestPreview.height;
+        float scale = ((float) preferHeight) / ((float) previewSize.height);
+        this.activity.scaledWidth = (int) Math.floor((double) (((float) previewSize.height) * scale));
+        this.activity.scaledHeight = (int) Math.floor((double) (((float) previewSize.width) * scale));
+        AppConstants.previewLongSide = previewSize.height;
         // Frame height is derived as 4/3 of the short side rather than read from the size, e.g.
         // 960 gives 1280.
-        AppConstants.previewShortSide = (int) (((float) (fatestPreview.height * 4)) / 3.0f);
+        AppConstants.previewShortSide = (int) (((float) (previewSize.height * 4)) / 3.0f);
         AppConstants.screenLongSide = this.activity.scaledWidth;
         AppConstants.screenShortSide = (int) (((float) (this.activity.scaledWidth * 4)) / 3.0f);
-        AppConstants.previewSizeWidth = fatestPreview.width;
-        AppConstants.previewScale = ((double) fatestPreview.height) / ((double) this.activity.screenWidth);
+        AppConstants.previewSizeWidth = previewSize.width;
+        AppConstants.previewScale = ((double) previewSize.height) / ((double) this.activity.screenWidth);
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(this.activity.scaledWidth, this.activity.scaledHeight);
         this.activity.surfaceRoot.setLayoutParams(frameLayoutParams);
         // Layouts shrink only when the scaled preview is shorter than the available height.
@@ -165,7 +165,7 @@ class CameraController {
             this.activity.cameraRoot.setLayoutParams(cameraLayoutParams);
             this.activity.downLayoutParams = new RelativeLayout.LayoutParams(-1, (this.activity.scaledHeight - this.activity.offsetY) - this.activity.screenWidth);
         }
-        param.setPreviewSize(fatestPreview.width, fatestPreview.height);
+        param.setPreviewSize(previewSize.width, previewSize.height);
         param.setPictureSize(AppConstants.outputPictureWidth, AppConstants.outputPictureHeight);
         if (param.getSupportedFocusModes().contains("continuous-picture")) {
             param.setFocusMode("continuous-picture");
