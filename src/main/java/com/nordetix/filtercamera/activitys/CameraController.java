@@ -118,7 +118,7 @@ class CameraController {
         int preferHeight = ScreenUtils.getScreenWidth(this.activity.context);
         // Targets a 4:3 portrait preview: screen width as the short side, 1.33 times that as the
         // long side.
-        int preferWidth = (int) (((double) ScreenUtils.getScreenWidth(this.activity.context)) * 1.33d);
+        int preferWidth = (int) (ScreenUtils.getScreenWidth(this.activity.context) * 1.33d);
         Camera.Size previewSize = chooseLargestSizeUnderLimit(previewSizes, preferWidth, preferHeight, 2000);
         Camera.Size pictureSize = chooseBestPictureSize(pictureSizes, preferWidth, preferHeight, 4096);
         AppConstants.outputPictureWidth = pictureSize.width;
@@ -144,17 +144,17 @@ class CameraController {
         }
         // Preview sizes are landscape, so height is the short side; e.g. a 1280x960 preview on a
         // 1080-wide screen gives scale 1.125 and a view of 1080x1440.
-        float scale = ((float) preferHeight) / ((float) previewSize.height);
-        this.activity.scaledWidth = (int) Math.floor((double) (((float) previewSize.height) * scale));
-        this.activity.scaledHeight = (int) Math.floor((double) (((float) previewSize.width) * scale));
+        float scale = (float) preferHeight / previewSize.height;
+        this.activity.scaledWidth = (int) Math.floor(previewSize.height * scale);
+        this.activity.scaledHeight = (int) Math.floor(previewSize.width * scale);
         AppConstants.previewLongSide = previewSize.height;
         // Frame height is derived as 4/3 of the short side rather than read from the size, e.g.
         // 960 gives 1280.
-        AppConstants.previewShortSide = (int) (((float) (previewSize.height * 4)) / 3.0f);
+        AppConstants.previewShortSide = (int) (previewSize.height * 4 / 3.0f);
         AppConstants.screenLongSide = this.activity.scaledWidth;
-        AppConstants.screenShortSide = (int) (((float) (this.activity.scaledWidth * 4)) / 3.0f);
+        AppConstants.screenShortSide = (int) (this.activity.scaledWidth * 4 / 3.0f);
         AppConstants.previewSizeWidth = previewSize.width;
-        AppConstants.previewScale = ((double) previewSize.height) / ((double) this.activity.screenWidth);
+        AppConstants.previewScale = (double) previewSize.height / this.activity.screenWidth;
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(this.activity.scaledWidth, this.activity.scaledHeight);
         this.activity.surfaceRoot.setLayoutParams(frameLayoutParams);
         // Layouts shrink only when the scaled preview is shorter than the available height.
@@ -200,7 +200,7 @@ class CameraController {
         int preferHotPixelNum = 500;
         if (this.activity.cameraId == 0) {
             for (Camera.Size sz : sizes) {
-                float f = ((float) sz.width) / ((float) sz.height);
+                float f = (float) sz.width / sz.height;
                 if (sz.width < maxWidth && Math.abs(f - 1.333333f) < 0.1d) {
                     // Pixels in units of ten thousand minus 300, e.g. 2048x1536 gives 314,
                     // distance 14.
@@ -228,8 +228,8 @@ class CameraController {
     public ArrayList listCandidateSizes(List<Camera.Size> list, int maxWidth) {
         ArrayList arrayList = new ArrayList();
         for (Camera.Size size : list) {
-            float f = ((float) size.width) / ((float) size.height);
-            if (size.width < maxWidth && ((double) Math.abs(f - 1.333333f)) < 0.1d) {
+            float f = (float) size.width / size.height;
+            if (size.width < maxWidth && Math.abs(f - 1.333333f) < 0.1d) {
                 AdjustParams adjustParams = new AdjustParams();
                 adjustParams.setRangeMin(size.width);
                 adjustParams.setRangeMax(size.height);
@@ -257,10 +257,10 @@ class CameraController {
         for (Camera.Size size : (List<Camera.Size>) sizes) {
             int width;
             int height;
-            float ratio = ((float) size.width) / ((float) size.height);
+            float ratio = (float) size.width / size.height;
             // A size larger in only one side still replaces the pick, so the result is not
             // strictly the largest by area.
-            if (size.width < maxWidth && ((double) Math.abs(ratio - 1.333333f)) < 0.1d && (size.width > maxW || size.height > maxH)) {
+            if (size.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d && (size.width > maxW || size.height > maxH)) {
                 if (minRatio > 0.0f && Math.abs(minRatio - 1.333333f) < Math.abs(ratio - 1.333333f)) {
                     width = maxW;
                     height = maxH;
@@ -296,15 +296,15 @@ class CameraController {
         if (sizes == null) {
             return null;
         }
-        double targetRatio = ((double) preferWidth) / ((double) preferHeight);
+        double targetRatio = (double) preferWidth / preferHeight;
         double minHeightDiff = Double.MAX_VALUE;
         Iterator it = sizes.iterator();
         while (it.hasNext()) {
             Camera.Size size = (Camera.Size) it.next();
-            if (Math.abs((((double) size.width) / ((double) size.height)) - targetRatio) <= 0.1d) {
-                if (((double) Math.abs(size.height - preferHeight)) < minHeightDiff) {
+            if (Math.abs((double) size.width / size.height - targetRatio) <= 0.1d) {
+                if (Math.abs(size.height - preferHeight) < minHeightDiff) {
                     result = size;
-                    minHeightDiff = (double) Math.abs(size.height - preferHeight);
+                    minHeightDiff = Math.abs(size.height - preferHeight);
                 }
             }
         }
@@ -313,9 +313,9 @@ class CameraController {
         if (result == null) {
             minHeightDiff = Double.MAX_VALUE;
             for (Camera.Size result2 : (List<Camera.Size>) sizes) {
-                if (((double) Math.abs(result2.height - preferHeight)) < minHeightDiff) {
+                if (Math.abs(result2.height - preferHeight) < minHeightDiff) {
                     result = result2;
-                    minHeightDiff = (double) Math.abs(result2.height - preferHeight);
+                    minHeightDiff = Math.abs(result2.height - preferHeight);
                 }
             }
         }
