@@ -197,16 +197,16 @@ class CameraController {
         new ArrayList();
         // Starting at 500 means only sizes within 5 million pixels of the 3-million target can
         // win.
-        int preferHotPixelNum = 500;
+        int bestDistance = 500;
         if (this.activity.cameraId == 0) {
             for (Camera.Size sz : sizes) {
-                float f = (float) sz.width / sz.height;
-                if (sz.width < maxWidth && Math.abs(f - 1.333333f) < 0.1d) {
+                float ratio = (float) sz.width / sz.height;
+                if (sz.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d) {
                     // Pixels in units of ten thousand minus 300, e.g. 2048x1536 gives 314,
                     // distance 14.
-                    int hotPixel = Math.abs(((sz.width * sz.height) / 10000) - 300);
-                    if (hotPixel < preferHotPixelNum) {
-                        preferHotPixelNum = hotPixel;
+                    int distance = Math.abs(((sz.width * sz.height) / 10000) - 300);
+                    if (distance < bestDistance) {
+                        bestDistance = distance;
                         size = sz;
                     }
                 }
@@ -228,8 +228,8 @@ class CameraController {
     public ArrayList listCandidateSizes(List<Camera.Size> list, int maxWidth) {
         ArrayList arrayList = new ArrayList();
         for (Camera.Size size : list) {
-            float f = (float) size.width / size.height;
-            if (size.width < maxWidth && Math.abs(f - 1.333333f) < 0.1d) {
+            float ratio = (float) size.width / size.height;
+            if (size.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d) {
                 AdjustParams adjustParams = new AdjustParams();
                 adjustParams.setRangeMin(size.width);
                 adjustParams.setRangeMax(size.height);
@@ -249,9 +249,9 @@ class CameraController {
      * Keeps a 4:3 size narrower than maxWidth that grows either side, unless the previous pick was
      * nearer exactly 4:3.
      */
-    public Camera.Size chooseLargestSizeUnderLimit(List sizes, int preferWidht, int preferHeight, int maxWidth) {
+    public Camera.Size chooseLargestSizeUnderLimit(List sizes, int preferWidth, int preferHeight, int maxWidth) {
         int maxH = 0;
-        float minRatio = 0.0f;
+        float maxSizeRatio = 0.0f;
         Camera.Size maxSize = null;
         int maxW = 0;
         for (Camera.Size size : (List<Camera.Size>) sizes) {
@@ -261,17 +261,17 @@ class CameraController {
             // A size larger in only one side still replaces the pick, so the result is not
             // strictly the largest by area.
             if (size.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d && (size.width > maxW || size.height > maxH)) {
-                if (minRatio > 0.0f && Math.abs(minRatio - 1.333333f) < Math.abs(ratio - 1.333333f)) {
+                if (maxSizeRatio > 0.0f && Math.abs(maxSizeRatio - 1.333333f) < Math.abs(ratio - 1.333333f)) {
                     width = maxW;
                     height = maxH;
-                    ratio = minRatio;
+                    ratio = maxSizeRatio;
                     size = maxSize;
                 } else {
                     width = size.width;
                     height = size.height;
                 }
             } else {
-                ratio = minRatio;
+                ratio = maxSizeRatio;
                 width = maxW;
                 height = maxH;
                 size = maxSize;
@@ -279,13 +279,13 @@ class CameraController {
             maxW = width;
             maxH = height;
             maxSize = size;
-            minRatio = ratio;
+            maxSizeRatio = ratio;
         }
         if (maxSize != null) {
             return maxSize;
         }
         // Used when no size passes the 4:3 filter.
-        return chooseClosestSize(sizes, preferWidht, preferHeight);
+        return chooseClosestSize(sizes, preferWidth, preferHeight);
     }
 
     /**
@@ -312,10 +312,10 @@ class CameraController {
         // ratio.
         if (result == null) {
             minHeightDiff = Double.MAX_VALUE;
-            for (Camera.Size result2 : (List<Camera.Size>) sizes) {
-                if (Math.abs(result2.height - preferHeight) < minHeightDiff) {
-                    result = result2;
-                    minHeightDiff = Math.abs(result2.height - preferHeight);
+            for (Camera.Size size : (List<Camera.Size>) sizes) {
+                if (Math.abs(size.height - preferHeight) < minHeightDiff) {
+                    result = size;
+                    minHeightDiff = Math.abs(size.height - preferHeight);
                 }
             }
         }
