@@ -63,7 +63,7 @@ class CameraController {
             if (this.activity.surfaceRoot.getChildCount() < 1 || this.activity.glRenderer == null) {
                 this.activity.surfaceRoot.removeAllViews();
                 this.activity.glRenderer = new FilterGLSurfaceView(this.activity.context);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 this.activity.glRenderer.setLayoutParams(layoutParams);
                 this.activity.surfaceRoot.addView(this.activity.glRenderer);
             }
@@ -159,11 +159,11 @@ class CameraController {
         this.activity.surfaceRoot.setLayoutParams(frameLayoutParams);
         // Layouts shrink only when the scaled preview is shorter than the available height.
         if (this.activity.scaledHeight < this.activity.previewHeight) {
-            RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(-1, this.activity.scaledHeight);
+            RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.activity.scaledHeight);
             this.activity.displayFrame.setLayoutParams(topLayoutParams);
-            FrameLayout.LayoutParams cameraLayoutParams = new FrameLayout.LayoutParams(-1, this.activity.scaledHeight);
+            FrameLayout.LayoutParams cameraLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.activity.scaledHeight);
             this.activity.cameraRoot.setLayoutParams(cameraLayoutParams);
-            this.activity.downLayoutParams = new RelativeLayout.LayoutParams(-1, (this.activity.scaledHeight - this.activity.offsetY) - this.activity.screenWidth);
+            this.activity.downLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (this.activity.scaledHeight - this.activity.offsetY) - this.activity.screenWidth);
         }
         param.setPreviewSize(previewSize.width, previewSize.height);
         param.setPictureSize(AppConstants.outputPictureWidth, AppConstants.outputPictureHeight);
