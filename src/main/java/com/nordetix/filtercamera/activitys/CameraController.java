@@ -194,7 +194,6 @@ class CameraController {
     // For the back camera, prefers the 4:3 size closest to about three megapixels.
     public Camera.Size chooseBestPictureSize(List<Camera.Size> sizes, int preferWidth, int preferHeight, int maxWidth) {
         Camera.Size size = null;
-        new ArrayList();
         // Starting at 500 means only sizes within 5 million pixels of the 3-million target can
         // win.
         int bestDistance = 500;
