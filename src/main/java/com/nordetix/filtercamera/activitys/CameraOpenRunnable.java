@@ -4,32 +4,32 @@ package com.nordetix.filtercamera.activitys;
  * Opens the camera off the UI thread and hands view setup back to it.
  */
 class CameraOpenRunnable implements Runnable {
-	final CameraController activity;
+	final CameraController controller;
 
-	CameraOpenRunnable(CameraController activity) {
-		this.activity = activity;
+	CameraOpenRunnable(CameraController controller) {
+		this.controller = controller;
 	}
 
 	@Override
 	public void run() {
 		try {
-			activity.camera = activity.openCamera(activity.activity.cameraId);
+			controller.camera = controller.openCamera(controller.activity.cameraId);
 		} catch (Exception e) {
 			// On failure sets the failed flag (70), shows the open-failure toast (80) and closes
-			// the activity.
-			activity.activity.handler.sendEmptyMessage(70);
-			activity.activity.handler.sendEmptyMessage(80);
-			activity.activity.finish();
+			// the controller.
+			controller.activity.handler.sendEmptyMessage(70);
+			controller.activity.handler.sendEmptyMessage(80);
+			controller.activity.finish();
 			e.printStackTrace();
 			return;
 		}
 		// A null camera is treated the same as an exception.
-		if (activity.camera == null) {
-			activity.activity.handler.sendEmptyMessage(70);
-			activity.activity.handler.sendEmptyMessage(80);
-			activity.activity.finish();
+		if (controller.camera == null) {
+			controller.activity.handler.sendEmptyMessage(70);
+			controller.activity.handler.sendEmptyMessage(80);
+			controller.activity.finish();
 		} else {
-			activity.activity.runOnUiThread(new CameraViewSetupRunnable(this));
+			controller.activity.runOnUiThread(new CameraViewSetupRunnable(this));
 		}
 	}
 }

@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 // Sorts descending by range minimum, then by range maximum.
 class ItemOrderComparator implements Comparator<Object> {
-    final CameraController activity;
+    final CameraController controller;
 
-	ItemOrderComparator(CameraController activity) {
-		this.activity = activity;
+	ItemOrderComparator(CameraController controller) {
+		this.controller = controller;
 	}
 
     /**
