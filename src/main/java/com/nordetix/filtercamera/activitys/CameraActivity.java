@@ -929,7 +929,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     }
 
     private void setSeekBarListeners() {
-        filterSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener2(this));
+        filterSeekBar.setOnSeekBarChangeListener(new CameraFilterSeekBarListener(this));
         filterProgressSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         burstSeekBar.setOnSeekBarChangeListener(new CameraSeekBarListener(this));
     }

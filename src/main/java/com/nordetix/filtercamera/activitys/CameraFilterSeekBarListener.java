@@ -7,10 +7,10 @@ import android.widget.SeekBar;
  * Drives filter strength while the user drags; the visible bar and a mirror bar are kept in step
  * through filterIntensity.
  */
-class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+class CameraFilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final CameraActivity activity;
 
-    FilterSeekBarListener2(CameraActivity activity) {
+    CameraFilterSeekBarListener(CameraActivity activity) {
         this.activity = activity;
     }
 
