@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -601,7 +602,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         LayerDrawable layerDrawable = (LayerDrawable) seekBar.getProgressDrawable();
         layerDrawable.findDrawableByLayerId(android.R.id.progress);
         ColorDrawable btColorDrawable = new ColorDrawable(color);
-        ClipDrawable mClipDrawable = new ClipDrawable(btColorDrawable, 2, ClipDrawable.HORIZONTAL);
+        ClipDrawable mClipDrawable = new ClipDrawable(btColorDrawable, Gravity.AXIS_PULL_BEFORE, ClipDrawable.HORIZONTAL);
         // ClipDrawable levels run from 0 to 10000, so a progress of 0..100 is scaled by 100. For
         // example, 100 shows the full bar.
         mClipDrawable.setLevel(progress * 100);

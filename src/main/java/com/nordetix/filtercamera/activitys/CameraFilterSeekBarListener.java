@@ -1,6 +1,7 @@
 package com.nordetix.filtercamera.activitys;
 
 import android.os.Message;
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -19,7 +20,7 @@ class CameraFilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         activity.filterBackButton.setEnabled(true);
         activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.filterIntensity);
         activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.filterProgress, activity.filterIntensity);
-        activity.filterProgressSeekBar.setVisibility(0);
+        activity.filterProgressSeekBar.setVisibility(View.VISIBLE);
         Message message = Message.obtain();
         message.what = 40;
         message.obj = Integer.valueOf(activity.filterIntensity);
@@ -30,10 +31,10 @@ class CameraFilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onStartTrackingTouch(SeekBar seekBar) {
         activity.filterBackButton.setEnabled(false);
-        activity.filterProcessRoot.setVisibility(0);
+        activity.filterProcessRoot.setVisibility(View.VISIBLE);
         activity.setSeekBarProgress(activity.filterSeekBar, activity.filterProgress, activity.filterIntensity);
         activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.filterProgress, activity.filterIntensity);
-        activity.filterProgressSeekBar.setVisibility(4);
+        activity.filterProgressSeekBar.setVisibility(View.INVISIBLE);
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

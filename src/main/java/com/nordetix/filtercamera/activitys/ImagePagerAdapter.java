@@ -61,17 +61,17 @@ class ImagePagerAdapter extends PagerAdapter {
 
     // After a data change every page is reported as gone once so the pager rebuilds it
     @Override public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE. It is returned while the counter is above zero and
+        // POSITION_NONE is returned while the counter is above zero and
         // also when it is zero, so every page is always rebuilt. The super branch runs only if the
         // counter goes negative.
         int refreshStatus;
         if (this.pendingRefreshCount > 0) {
             this.pendingRefreshCount--;
-            refreshStatus = -2;
+            refreshStatus = POSITION_NONE;
         } else if (this.pendingRefreshCount != 0) {
             refreshStatus = super.getItemPosition(object);
         } else {
-            refreshStatus = -2;
+            refreshStatus = POSITION_NONE;
         }
         return refreshStatus;
     }

@@ -1,5 +1,6 @@
 package com.nordetix.filtercamera.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,7 +26,7 @@ class ProcessResultCallback implements ScanCallback {
         this.parent.activity.savedFrames.clear();
         this.parent.activity.resetBurstState();
         if (this.parent.activity.imageCaptureMode) {
-            this.parent.activity.setResult(-1);
+            this.parent.activity.setResult(Activity.RESULT_OK);
             this.parent.activity.finish();
         } else {
             Intent intent = new Intent(this.parent.activity.context, ImageAcyivity.class);

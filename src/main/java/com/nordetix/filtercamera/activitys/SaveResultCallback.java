@@ -1,5 +1,6 @@
 package com.nordetix.filtercamera.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,7 +25,7 @@ class SaveResultCallback implements ScanCallback {
         // A caller waiting for a result gets RESULT_OK (-1) with no data Intent; the picture is at
         // the output path chosen earlier.
         if (this.parent.parent.activity.imageCaptureMode) {
-            this.parent.parent.activity.setResult(-1);
+            this.parent.parent.activity.setResult(Activity.RESULT_OK);
             this.parent.parent.activity.finish();
         } else {
             intent = new Intent(this.parent.parent.activity.context, ImageAcyivity.class);
