@@ -43,24 +43,24 @@ public class BurstSaver {
 	}
 
 	public void saveSingleImage(String inputFile, String outputFile, int effectID,
-			int width, int height, int rotation, ScanCallback callback) {
+			int rotation, int ratioIndex, int cameraId, ScanCallback callback) {
 		try {
 			// 获取滤镜效果
 			FilterConfig config = FilterConfig.create(context, effectID);
 			// quality is passed as the filter's progress value, which defaults to 100.
 			config.setProgress(this.quality);
-			// The camera passes the back camera's turn in width, its proportion mode in height (1
-			// keeps the centred square) and its camera id in rotation; the front camera (1) turns the
-			// other way. The renderer takes the part to keep and the turn, and mirrors nothing.
-			int turn = rotation == 1 ? (360 - width) % 360 : width;
+			// rotation is the back camera's turn; the front camera (cameraId 1) turns the other way.
+			// ratioIndex 1 keeps the centred square. The renderer takes the part to keep and the
+			// turn, and mirrors nothing.
+			int turn = cameraId == 1 ? (360 - rotation) % 360 : rotation;
 			BitmapFactory.Options bounds = new BitmapFactory.Options();
 			bounds.inJustDecodeBounds = true;
 			FileInputStream in = new FileInputStream(inputFile);
 			BitmapFactory.decodeStream(in, null, bounds);
 			in.close();
 			int side = Math.min(bounds.outWidth, bounds.outHeight);
-			int keepWidth = height == 1 ? side : bounds.outWidth;
-			int keepHeight = height == 1 ? side : bounds.outHeight;
+			int keepWidth = ratioIndex == 1 ? side : bounds.outWidth;
+			int keepHeight = ratioIndex == 1 ? side : bounds.outHeight;
 			config.renderFilter(context, inputFile, outputFile, (bounds.outWidth - keepWidth) / 2,
 					(bounds.outHeight - keepHeight) / 2, keepWidth, keepHeight, turn, effectID);// 渲染图像
 
