@@ -96,15 +96,15 @@ public class BurstSaver {
 		}
 	}
 
-	public void saveBurstImages(String string, ArrayList list, int h, int w,
-			int effectID, int srcx, int srcy, Viewport viewport, int rotate,
+	public void saveBurstImages(String outputPath, ArrayList list, int h, int w,
+			int effectID, int rows, int cols, Viewport viewport, int rotate,
 			ScanCallback callback) {
 		int length = list.size();
 		float unit = 1f;
 
 		// Grids of nine or more tiles are shrunk. Height 1000 gives unit 800/1000 = 0.8, and
 		// height 600 also gives 0.8.
-		if (srcx * srcy >= 9) {
+		if (rows * cols >= 9) {
 			if (h > 800) {
 				unit = 800f / h;
 			} else {
@@ -135,10 +135,10 @@ public class BurstSaver {
 		int[] pixels = new int[w * h * length + h * length];
 
 		for (int i = 0; i < list.size(); i++) {
-			// Tiles fill the grid row by row, with srcy columns. With srcy=3, tile 4 lands at r=1,
+			// Tiles fill the grid row by row, with cols columns. With cols=3, tile 4 lands at r=1,
 			// c=1.
-			int r = i / srcy;
-			int c = i % srcy;
+			int r = i / cols;
+			int c = i % cols;
 			Bitmap bitmap = BitmapFactory.decodeByteArray((byte[]) list.get(i),
 					0, ((byte[]) list.get(i)).length);
 
@@ -171,25 +171,25 @@ public class BurstSaver {
 				w = effect.getWidth();
 				h = effect.getHeight();
 
-				// Offset of tile (r,c) in the combined buffer. With w=100, h=50, srcy=3, r=1, c=2,
+				// Offset of tile (r,c) in the combined buffer. With w=100, h=50, cols=3, r=1, c=2,
 				// it is 100*50*3*1 + 200 = 15200.
-				int row = w * h * srcy * r;
+				int row = w * h * cols * r;
 				int col = w * c;
 
-				int Monitor = row + col;
+				int offset = row + col;
 
-				copyBitmapPixels(effect, pixels, srcy - 1, Monitor);
+				copyBitmapPixels(effect, pixels, cols - 1, offset);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 
 		// 通过jni将这个数组里的数据写成一个图片文件
-		HugeImageSave.writeBurstPicture(string, pixels, w * srcy, h * srcx);
+		HugeImageSave.writeBurstPicture(outputPath, pixels, w * cols, h * rows);
 
 		// 图片生成过后更新图库，并通过回调返回 Uri
 		MediaScannerConnection.scanFile(context,
-				new String[] { string.toString() }, null,
+				new String[] { outputPath.toString() }, null,
 				new BurstScanListener(this, callback));
 	}
 }
