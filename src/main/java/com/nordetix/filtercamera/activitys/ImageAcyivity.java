@@ -258,11 +258,11 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	private String getAppVersion() {
-		PackageManager packageInfo = getPackageManager();
+		PackageManager packageManager = getPackageManager();
 		String version = "";
 		try {
 			String packageName = getPackageName();
-			version = packageInfo.getPackageInfo(packageName, 0).versionName;
+			version = packageManager.getPackageInfo(packageName, 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 
 		}

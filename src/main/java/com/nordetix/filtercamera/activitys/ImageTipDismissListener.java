@@ -13,9 +13,9 @@ class ImageTipDismissListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Saving the flag stops the prompt from showing again on later visits.
-		SharedPreferences.Editor editir = activity.prefs.edit();
-		editir.putBoolean("isShowPrompt", true);
-		editir.commit();
+		SharedPreferences.Editor editor = activity.prefs.edit();
+		editor.putBoolean("isShowPrompt", true);
+		editor.commit();
 		activity.showPrompt = true;
 		activity.scrollPrompt.setVisibility(View.GONE);
 	}

@@ -19,12 +19,12 @@ class ShowPanelClickListener implements View.OnClickListener {
         activity.menuState = 0;
         // Only Y moves, from 0 to the panel height; the height is 0 if the panel is not laid out
         // yet.
-        TranslateAnimation slideUpAnimation = new TranslateAnimation(0,
+        TranslateAnimation slideDownAnimation = new TranslateAnimation(0,
                 0, 0, activity.filterPanel.getHeight());
-        slideUpAnimation.setAnimationListener(
+        slideDownAnimation.setAnimationListener(
                 new CameraFadeInAnimationListener(activity));
-        slideUpAnimation.setDuration(500);
-        activity.filterPanel.startAnimation(slideUpAnimation);
+        slideDownAnimation.setDuration(500);
+        activity.filterPanel.startAnimation(slideDownAnimation);
         // The menu is shown at once, without waiting for the animation to end.
         activity.menuLayout.setVisibility(View.VISIBLE);
     }
