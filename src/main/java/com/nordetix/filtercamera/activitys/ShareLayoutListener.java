@@ -1,6 +1,5 @@
 package com.nordetix.filtercamera.activitys;
 
-import android.content.Context;
 import android.view.ViewTreeObserver;
 
 import com.nordetix.filtercamera.config.ScreenUtils;
@@ -19,7 +18,7 @@ class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override public void onGlobalLayout() {
         this.activity.screenHeight = this.activity.rootLayout.getHeight();
         // Gap between the bottom of the root layout and the bottom of the screen, in pixels.
-        this.activity.topOffset = ScreenUtils.getScreenHeight((Context) this.activity.context) - this.activity.rootLayout.getBottom();
+        this.activity.topOffset = ScreenUtils.getScreenHeight(this.activity.context) - this.activity.rootLayout.getBottom();
         this.activity.slideIn();
         // Set after slideIn, so it also becomes true on every later layout pass.
         this.activity.animationPlayed = true;
