@@ -391,8 +391,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
     private String getLanguage() {
         Locale locale = getResources().getConfiguration().locale;
-        String language = locale.getLanguage();
-        return language;
+        return locale.getLanguage();
     }
 
     private String getAppVersion() {

@@ -253,8 +253,7 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 
 	private String getLanguage() {
 		Locale locale = getResources().getConfiguration().locale;
-		String language = locale.getLanguage();
-		return language;
+		return locale.getLanguage();
 	}
 
 	private String getAppVersion() {
