@@ -1005,8 +1005,8 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         // the preview size's height and y by its width. For example, x at half the preview height
         // gives centerX 0. With coefficient 1 the area is 300 wide, so left is -150 and right is
         // 150.
-        int centerX = (int) ((double) x / getPreviewSize2().height * 2000.0 - 1000.0);
-        int centerY = (int) ((double) y / getPreviewSize2().width * 2000.0 - 1000.0);
+        int centerX = (int) ((double) x / getPreviewSize().height * 2000.0 - 1000.0);
+        int centerY = (int) ((double) y / getPreviewSize().width * 2000.0 - 1000.0);
         // Each edge is clamped on its own, and right and bottom are computed from the already
         // clamped left and top. A tap near an edge therefore yields a smaller rectangle rather
         // than a shifted one.
@@ -1017,7 +1017,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         return new Rect(left, top, right, bottom);
     }
 
-    public Camera.Size getPreviewSize2() {
+    public Camera.Size getPreviewSize() {
         // This needs an open camera, because cameraHolder.camera is dereferenced without a null
         // check.
         return cameraHolder.camera.getParameters().getPreviewSize();
