@@ -78,7 +78,7 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 	private boolean keepSourcePic = false;
 	private HashMap pathMap;		
 	SharedPreferences prefs;
-	boolean showPrompt;	
+	boolean promptDismissed;	
 	private int cameraId = 0;
 
 	private int proportionMode = 0;
@@ -153,8 +153,8 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 
 			prefs = getSharedPreferences("camera", Context.MODE_PRIVATE);
 			// Once the stored flag is true the swipe hint is hidden for good.
-			showPrompt = prefs.getBoolean("isShowPrompt", false);
-			if(showPrompt){
+			promptDismissed = prefs.getBoolean("isShowPrompt", false);
+			if(promptDismissed){
 				scrollPrompt.setVisibility(View.GONE);
 			}
 			picFrom = intent.getStringExtra("picFrom");

@@ -16,7 +16,7 @@ class ImageTipDismissListener implements View.OnClickListener {
 		SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putBoolean("isShowPrompt", true);
 		editor.commit();
-		activity.showPrompt = true;
+		activity.promptDismissed = true;
 		activity.scrollPrompt.setVisibility(View.GONE);
 	}
 }

@@ -23,7 +23,7 @@ class LoadImageListThread extends Thread {
             activity.canFinish = true;
             return;
         }
-        if (!activity.showPrompt) {
+        if (!activity.promptDismissed) {
             // The prompt is shown only when there is more than one image to swipe through.
             if (activity.imageList.size() > 1) {
                 activity.handler.sendEmptyMessage(2);
