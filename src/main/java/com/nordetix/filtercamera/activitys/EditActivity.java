@@ -155,7 +155,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     private EffectConfig config;
     private int screenWidth;
     private int screenHeight;
-    private ImageEditInfo filterGroup;
+    private ImageEditInfo editInfo;
     /**
      * These remember the last chosen package index for the filter and the effect. captureAndSave
      * reports them as a pair when the image is saved.
@@ -279,7 +279,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 imageView = new EditImageView(this, image, config.getSubtitle(), config, handler);
             }
-            filterGroup = new ImageEditInfo();
+            editInfo = new ImageEditInfo();
 
             FilterConfig normalFilterConfig = FilterResources.loadFilter(this, 0);
             FilterConfig pointFilterConfig = FilterResources.loadFilter(this, sourceFilterIndex);
@@ -287,15 +287,15 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             // The two pairs of slots start with the same configs. Slots One and Three get the
             // source filter and Two and Four get filter 0. Later, filter picks replace slot One
             // and effect picks replace slot Two.
-            filterGroup.setFilterTwo(normalFilterConfig);
-            filterGroup.setFilterOne(pointFilterConfig);
-            filterGroup.setFilterFour(normalFilterConfig);
-            filterGroup.setFilterThree(pointFilterConfig);
+            editInfo.setFilterTwo(normalFilterConfig);
+            editInfo.setFilterOne(pointFilterConfig);
+            editInfo.setFilterFour(normalFilterConfig);
+            editInfo.setFilterThree(pointFilterConfig);
 
             // The camera id and proportion mode are carried to the image view through the mode and
             // alpha fields of ImageEditInfo.
-            filterGroup.setMode(cameraId);
-            filterGroup.setAlpha(proportionMode);
+            editInfo.setMode(cameraId);
+            editInfo.setAlpha(proportionMode);
 
             jigsawLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             jigsawLayout.addView(imageView);
@@ -683,8 +683,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         // The chosen config is forced to full strength before it goes into slot One. The seek
         // bar's progress is kept apart in filterProgress.
         filterConfig.setProgress(100);
-        filterGroup.setFilterOne(filterConfig);
-        imageView.setImageEditInfo(filterGroup);
+        editInfo.setFilterOne(filterConfig);
+        imageView.setImageEditInfo(editInfo);
         filterProgress = progress;
         // Package index 0 hides the filter strength bars and resets them to their max. Any other
         // index shows them.
@@ -749,8 +749,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         effectSeekBarShow.setProgress(effectSeekBarShow.getMax());
         effectSeekBar.setProgress(effectSeekBar.getMax());
         filterConfig.setProgress(100);
-        filterGroup.setFilterTwo(filterConfig);
-        imageView.setImageEditInfo(filterGroup);
+        editInfo.setFilterTwo(filterConfig);
+        imageView.setImageEditInfo(editInfo);
     }
 
     @Override
@@ -760,8 +760,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         if (group == FilterGroup.ORIGINAL) {
             effectSeekBarShow.setVisibility(View.GONE);
             effectSeekBar.setVisibility(View.GONE);
-            filterGroup.setFilterTwo(FilterResources.loadFilter(this, 0));
-            imageView.setImageEditInfo(filterGroup);
+            editInfo.setFilterTwo(FilterResources.loadFilter(this, 0));
+            imageView.setImageEditInfo(editInfo);
         } else {
             if (effectIcons != null) {
                 int index = EffectHelper.getEffectIndex(group);

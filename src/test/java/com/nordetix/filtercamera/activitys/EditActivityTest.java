@@ -270,7 +270,7 @@ public class EditActivityTest {
     @Test
     public void okKeepsThePanelsPickAndCancelUndoesIt() throws Exception {
         EditActivity activity = fromCamera(0).get();
-        ImageEditInfo edits = ReflectionHelpers.getField(activity, "filterGroup");
+        ImageEditInfo edits = ReflectionHelpers.getField(activity, "editInfo");
         pickFilter(activity);
         FilterConfig picked = edits.getFilterOne();
         click(activity, R.id.ib_edit_filterbutton_sure);
