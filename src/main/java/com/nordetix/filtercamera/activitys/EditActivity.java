@@ -136,8 +136,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
      * Seek bars are set up on a 0..100 scale. Selected filter and effect configs are forced to
      * progress 100 to match.
      */
-    int filterMax = 100;
-    int effectMax = 100;
+    int filterIntensity = 100;
+    int effectIntensity = 100;
     int filterProgress = 0;
     int effectColor = 0;
     private ImageButton filterCancelButton;

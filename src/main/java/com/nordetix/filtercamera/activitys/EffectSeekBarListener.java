@@ -16,12 +16,12 @@ class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.effectBackButton.setEnabled(true);
-        activity.setSeekBarProgress(activity.effectSeekBar, 0, activity.effectMax);
-        activity.setSeekBarProgress(activity.effectSeekBarShow, activity.effectColor, activity.effectMax);
+        activity.setSeekBarProgress(activity.effectSeekBar, 0, activity.effectIntensity);
+        activity.setSeekBarProgress(activity.effectSeekBarShow, activity.effectColor, activity.effectIntensity);
         activity.effectSeekBarShow.setVisibility(View.VISIBLE);
-        // The image view may not be ready yet; the chosen value is then kept only in effectMax.
+        // The image view may not be ready yet; the chosen value is then kept only in effectIntensity.
         if (activity.imageView != null) {
-            activity.imageView.setEffectProgress(activity.effectMax);
+            activity.imageView.setEffectProgress(activity.effectIntensity);
         }
     }
 
@@ -30,14 +30,14 @@ class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The back button is disabled during the drag and enabled again on release.
         activity.effectBackButton.setEnabled(false);
         activity.effectSeekBarRoot.setVisibility(View.VISIBLE);
-        activity.setSeekBarProgress(activity.effectSeekBar, activity.effectColor, activity.effectMax);
-        activity.setSeekBarProgress(activity.effectSeekBarShow, activity.effectColor, activity.effectMax);
+        activity.setSeekBarProgress(activity.effectSeekBar, activity.effectColor, activity.effectIntensity);
+        activity.setSeekBarProgress(activity.effectSeekBarShow, activity.effectColor, activity.effectIntensity);
         activity.effectSeekBarShow.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only stores the value; the display is refreshed on release.
-        activity.effectMax = progress;
+        activity.effectIntensity = progress;
     }
 }

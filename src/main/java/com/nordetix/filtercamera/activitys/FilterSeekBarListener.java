@@ -13,12 +13,12 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.filterBackButton.setEnabled(true);
-        activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.filterMax);
-        activity.setSeekBarProgress(activity.filterSeekBarShow, activity.filterProgress, activity.filterMax);
+        activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.filterIntensity);
+        activity.setSeekBarProgress(activity.filterSeekBarShow, activity.filterProgress, activity.filterIntensity);
         activity.filterSeekBarShow.setVisibility(View.VISIBLE);
-        // Applied once on release; a null image view keeps the value in filterMax only.
+        // Applied once on release; a null image view keeps the value in filterIntensity only.
         if (activity.imageView != null) {
-            activity.imageView.setFilterProgress(activity.filterMax);
+            activity.imageView.setFilterProgress(activity.filterIntensity);
         }
     }
 
@@ -28,14 +28,14 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // instead.
         activity.filterBackButton.setEnabled(false);
         activity.filterSeekBarRoot.setVisibility(View.VISIBLE);
-        activity.setSeekBarProgress(activity.filterSeekBar, activity.filterProgress, activity.filterMax);
-        activity.setSeekBarProgress(activity.filterSeekBarShow, activity.filterProgress, activity.filterMax);
+        activity.setSeekBarProgress(activity.filterSeekBar, activity.filterProgress, activity.filterIntensity);
+        activity.setSeekBarProgress(activity.filterSeekBarShow, activity.filterProgress, activity.filterIntensity);
         activity.filterSeekBarShow.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.filterMax = progress;
+        activity.filterIntensity = progress;
         // Unlike the effect bar, the value bar follows the finger live.
         activity.filterSeekBarShow.setProgress(progress);
     }

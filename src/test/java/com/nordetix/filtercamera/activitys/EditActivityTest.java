@@ -311,8 +311,8 @@ public class EditActivityTest {
         touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f);
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f);
         assertTrue(activity.filterBackButton.isEnabled());
-        assertEquals(50, activity.filterMax, 2);
-        assertEquals(activity.filterMax, activity.filterSeekBarShow.getProgress());
+        assertEquals(50, activity.filterIntensity, 2);
+        assertEquals(activity.filterIntensity, activity.filterSeekBarShow.getProgress());
         rendered();
         assertFalse(activity.imageView.getIsSavePic());
 
@@ -327,7 +327,7 @@ public class EditActivityTest {
         assertEquals(100, bar.getProgress());
         assertEquals(activity.effectColor, barColour(bar));
         touch(bar, MotionEvent.ACTION_UP, bar.getPaddingLeft());
-        assertEquals(0, activity.effectMax);
+        assertEquals(0, activity.effectIntensity);
         assertEquals(0, activity.effectSeekBarShow.getProgress());
         rendered();
     }
