@@ -40,7 +40,6 @@ import com.nordetix.filtercamera.config.FilterGroup;
 import com.nordetix.filtercamera.config.FilterResources;
 import com.nordetix.filtercamera.config.FilterStatistics;
 import com.nordetix.filtercamera.config.MediaFiles;
-import com.nordetix.filtercamera.config.PlaceholderClass;
 import com.nordetix.filtercamera.config.ScreenUtils;
 import com.nordetix.filtercamera.config.StorageUtils;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
@@ -663,8 +662,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     public void onFilterTypeSelected(FilterGroup filterGroup) {
         FilterTypeFragment filterListFragment = FilterTypeFragment
                 .newInstance(filterGroup);
-        // This line only evaluates a class literal and has no other effect.
-        PlaceholderClass.class.getClass();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         setPanelAnimation(fragmentTransaction);
