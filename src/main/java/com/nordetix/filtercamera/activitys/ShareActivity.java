@@ -68,8 +68,8 @@ public class ShareActivity extends BaseActivity implements
     boolean animationPlayed = false;
     Handler handler;
 
-    int screenHeight;
-    int topOffset;
+    int sheetHeight;
+    int bottomGap;
 
 
     @Override
@@ -193,12 +193,12 @@ public class ShareActivity extends BaseActivity implements
     }
 
     /**
-     * Starts the sheet one screen height plus topOffset below its final place and moves it up over
+     * Starts the sheet its own height plus bottomGap below its final place and moves it up over
      * 500 ms; skipped once animationPlayed is set.
      */
     final void slideIn() {
         if (!animationPlayed) {
-            TranslateAnimation animation = new TranslateAnimation(0, 0, screenHeight + topOffset, 0);
+            TranslateAnimation animation = new TranslateAnimation(0, 0, sheetHeight + bottomGap, 0);
             animation.setDuration(500);
             animation.setFillAfter(false);
             animRoot.startAnimation(animation);
@@ -456,9 +456,9 @@ public class ShareActivity extends BaseActivity implements
      * exit the share pop window
      */
     private void slideOut() {
-        // Mirror of slideIn: moves the sheet down by screen height plus topOffset over 500 ms; the
+        // Mirror of slideIn: moves the sheet down by its height plus bottomGap over 500 ms; the
         // listener handles what happens at the end.
-        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, screenHeight + topOffset);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, sheetHeight + bottomGap);
         animation.setAnimationListener(new ShareAnimationListener(this));
         animation.setDuration(500);
         animRoot.startAnimation(animation);

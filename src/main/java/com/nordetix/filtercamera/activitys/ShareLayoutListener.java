@@ -16,9 +16,9 @@ class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     @Override public void onGlobalLayout() {
-        this.activity.screenHeight = this.activity.rootLayout.getHeight();
+        this.activity.sheetHeight = this.activity.rootLayout.getHeight();
         // Gap between the bottom of the root layout and the bottom of the screen, in pixels.
-        this.activity.topOffset = ScreenUtils.getScreenHeight(this.activity.context) - this.activity.rootLayout.getBottom();
+        this.activity.bottomGap = ScreenUtils.getScreenHeight(this.activity.context) - this.activity.rootLayout.getBottom();
         this.activity.slideIn();
         // Set after slideIn, so it also becomes true on every later layout pass.
         this.activity.animationPlayed = true;

@@ -71,8 +71,8 @@ public class ShareActivityTest {
         assertEquals(R.drawable.imac_gengduo_icon_sel, icon(activity, R.id.ib_share_button8));
         // Once laid out, the sheet's height is measured and the slide-in has run.
         assertTrue(activity.animationPlayed);
-        assertEquals(activity.findViewById(R.id.rl_share_root).getHeight(), activity.screenHeight);
-        assertTrue(activity.screenHeight > 0);
+        assertEquals(activity.findViewById(R.id.rl_share_root).getHeight(), activity.sheetHeight);
+        assertTrue(activity.sheetHeight > 0);
     }
 
     @Test
