@@ -288,10 +288,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // Falls back to the first entry when no size is marked selected; if several are, the
             // last one wins.
             int index = 0;
-            String[] nameArry = new String[candidateSizes.size()];
+            String[] names = new String[candidateSizes.size()];
             for (int i = 0; i < candidateSizes.size(); i++) {
                 AdjustParams sizeViewDate = ((AdjustParams) candidateSizes.get(i));
-                nameArry[i] = sizeViewDate.getStrength() + getString(R.string.dialog_resolution_Unit);
+                names[i] = sizeViewDate.getStrength() + getString(R.string.dialog_resolution_Unit);
                 if (sizeViewDate.isReversed()) {
                     index = i;
                 }
@@ -299,7 +299,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);//创建对话框对象
             builder.setTitle(getString(R.string.dialog_resolution_title));
-            builder.setSingleChoiceItems(nameArry,index, new SettingItemClickListener(this));
+            builder.setSingleChoiceItems(names,index, new SettingItemClickListener(this));
             resolutionDialog = builder.create();//通过对对话框对象的创建获得AlertDialog对象
             resolutionDialog.setCanceledOnTouchOutside(true);
             resolutionDialog.show();//将AlertDialog对象显示出来

@@ -371,23 +371,23 @@ public class ShareActivity extends BaseActivity implements
     /*
      * start the app page
 	 */
-    public void openAppPage(String pages) {
+    public void openAppPage(String packageName) {
         PackageManager packageManager = getPackageManager();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
         PackageInfo packageInfo = null;
         try {
-            packageInfo = packageManager.getPackageInfo(pages, PackageManager.GET_ACTIVITIES);
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if (packageInfo == null) {
-            AppLauncher.openAppInStore(ShareActivity.this, pages);
+            AppLauncher.openAppInStore(ShareActivity.this, packageName);
         } else {
             // Installed packages open their market page with a referrer; missing ones open it
             // without.
-            AppLauncher.openMarketWithReferrer(ShareActivity.this, pages, "referrer=utm_source%3Ducam%26utm_medium%3Dshare");
+            AppLauncher.openMarketWithReferrer(ShareActivity.this, packageName, "referrer=utm_source%3Ducam%26utm_medium%3Dshare");
         }
 
 
