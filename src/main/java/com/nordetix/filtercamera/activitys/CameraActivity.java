@@ -178,7 +178,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     /** Currently selected filter index (0 = no filter). */
     int filterIndex = 0;
     int pictureCount = 0;
-    int pendingOrientation = 0;
+    int buttonRotation = 0;
     private int captureMode = 1;
     private boolean countdownRunning = false;
     private boolean countdownOn = false;

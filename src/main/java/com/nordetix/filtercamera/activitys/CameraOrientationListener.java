@@ -19,18 +19,18 @@ public class CameraOrientationListener extends OrientationEventListener {
     @Override
     public void onOrientationChanged(int orientation) {
         activity.deviceOrientation = orientation;
-		int iRotation = activity.orientationToRotation(orientation);
-		if (iRotation != activity.pendingOrientation) {
+		int rotation = activity.orientationToRotation(orientation);
+		if (rotation != activity.buttonRotation) {
 
 			// Two separate animation objects are built because one Animation cannot run on two
 			// views at once.
-			Animation rotateAnimation = activity.getRotateAnimation(iRotation,
-					activity.pendingOrientation);
-			Animation switchAnimation = activity.getRotateAnimation(iRotation,
-					activity.pendingOrientation);
+			Animation rotateAnimation = activity.getRotateAnimation(rotation,
+					activity.buttonRotation);
+			Animation switchAnimation = activity.getRotateAnimation(rotation,
+					activity.buttonRotation);
 			// The current rotation is updated only after both animations are built from the old
 			// value.
-			activity.pendingOrientation = iRotation;
+			activity.buttonRotation = rotation;
             activity.animateSwitchButton(switchAnimation);
             activity.animateButtons(rotateAnimation);
 		}

@@ -510,7 +510,7 @@ public class CameraActivityTest {
         // gravity along the screen's x axis: the device lies on its side, turned to 90 degrees
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[] {-9.8f, 0, 0}).build());
-        assertEquals(90, activity.pendingOrientation);
+        assertEquals(90, activity.buttonRotation);
         assertNotNull(activity.findViewById(R.id.iv_start_setting).getAnimation());
         assertNotNull(activity.findViewById(R.id.img_switch_camera).getAnimation());
         assertEquals(180, activity.getDisplayRotation());
