@@ -410,18 +410,18 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         Uri uri = Uri.parse("mailto:feedback@app.example");
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.setting_feedback_name));
-        int ScreenWidth;
-        int ScreenHeight;
+        int width;
+        int height;
         Display display = this.getWindowManager().getDefaultDisplay();
-        Point ScreenPoint = new Point();
-        display.getSize(ScreenPoint);
-        ScreenWidth = ScreenPoint.x;
-        ScreenHeight = ScreenPoint.y;
+        Point size = new Point();
+        display.getSize(size);
+        width = size.x;
+        height = size.y;
         // The body has the form "version:modelSDK:width*height:language:code". The model and SDK
         // level are joined with no separator.
         intent.putExtra(Intent.EXTRA_TEXT,
                 getAppVersion() + ":" + android.os.Build.MODEL + android.os.Build.VERSION.SDK_INT + ":"
-                        + ScreenWidth + "*" + ScreenHeight + ":" + "language:"
+                        + width + "*" + height + ":" + "language:"
                         + getLanguage());
         startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
     }
