@@ -166,11 +166,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 formatter.setMaximumFractionDigits(1);
                 if (cameraSizes != null && cameraSizes.size() > 0) {
                     for (int i = 0; i < cameraSizes.size(); i++) {
-                        AdjustParams sizeViewDate = ((AdjustParams) cameraSizes.get(i));
+                        AdjustParams size = ((AdjustParams) cameraSizes.get(i));
 
                         // width*height is int arithmetic before the float division, so sizes above
                         // about 2.1 billion pixels would overflow.
-                        float megaPixels = (sizeViewDate.getRangeMin() * sizeViewDate.getRangeMax()) / 1000000F;
+                        float megaPixels = (size.getRangeMin() * size.getRangeMax()) / 1000000F;
                         // Example: 3264x2448 = 7,990,272 gives 7.990272, formatted to 8 and
                         // rounded to 8 MP. Commas are turned into dots so Float.valueOf can parse
                         // locale output.
@@ -180,8 +180,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         // the earlier size.
                         if (!numberArrayList.contains(result) && result <= 8 && result >= 1) {
                             numberArrayList.add(result);
-                            sizeViewDate.setStrength(result * 1.0f);
-                            candidateSizes.add(sizeViewDate);
+                            size.setStrength(result * 1.0f);
+                            candidateSizes.add(size);
                         }
                     }
                 }
@@ -191,19 +191,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 formatter.setMaximumFractionDigits(1);
                 if (cameraSizes != null && cameraSizes.size() > 0) {
                     for (int i = 0; i < cameraSizes.size(); i++) {
-                        AdjustParams sizeViewDate = ((AdjustParams) cameraSizes.get(i));
+                        AdjustParams size = ((AdjustParams) cameraSizes.get(i));
 
                         // Divides by 100000, so the result is in tenths of a megapixel. Example:
                         // 640x480 = 307,200 gives 3.072, rounded to 3 and shown as 0.3.
-                        float megaPixels = (sizeViewDate.getRangeMin() * sizeViewDate.getRangeMax()) / 100000F;
+                        float megaPixels = (size.getRangeMin() * size.getRangeMax()) / 100000F;
                         float dotPointResult = Float.valueOf(formatter.format(megaPixels).replaceAll(",", "."));
                         int result = Math.round(dotPointResult);
                         // No upper bound here; anything under 0.05 MP rounds to 0 and is dropped.
                         if (!numberArrayList.contains(result) && result >= 1) {
                             numberArrayList.add(result);
                             // Converts tenths back to megapixels for display.
-                            sizeViewDate.setStrength(result / 10f);
-                            candidateSizes.add(sizeViewDate);
+                            size.setStrength(result / 10f);
+                            candidateSizes.add(size);
                         }
                     }
                 }
@@ -290,9 +290,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             int index = 0;
             String[] names = new String[candidateSizes.size()];
             for (int i = 0; i < candidateSizes.size(); i++) {
-                AdjustParams sizeViewDate = ((AdjustParams) candidateSizes.get(i));
-                names[i] = sizeViewDate.getStrength() + getString(R.string.dialog_resolution_Unit);
-                if (sizeViewDate.isReversed()) {
+                AdjustParams size = ((AdjustParams) candidateSizes.get(i));
+                names[i] = size.getStrength() + getString(R.string.dialog_resolution_Unit);
+                if (size.isReversed()) {
                     index = i;
                 }
             }
