@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -177,7 +178,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     /** Currently selected filter index (0 = no filter). */
     int filterIndex = 0;
     int pictureCount = 0;
-    int pendingOrientation = 0;
+    int buttonRotation = 0;
     private int captureMode = 1;
     private boolean countdownRunning = false;
     private boolean countdownOn = false;
@@ -601,7 +602,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         LayerDrawable layerDrawable = (LayerDrawable) seekBar.getProgressDrawable();
         layerDrawable.findDrawableByLayerId(android.R.id.progress);
         ColorDrawable btColorDrawable = new ColorDrawable(color);
-        ClipDrawable mClipDrawable = new ClipDrawable(btColorDrawable, 2, ClipDrawable.HORIZONTAL);
+        ClipDrawable mClipDrawable = new ClipDrawable(btColorDrawable, Gravity.AXIS_PULL_BEFORE, ClipDrawable.HORIZONTAL);
         // ClipDrawable levels run from 0 to 10000, so a progress of 0..100 is scaled by 100. For
         // example, 100 shows the full bar.
         mClipDrawable.setLevel(progress * 100);
@@ -929,7 +930,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     }
 
     private void setSeekBarListeners() {
-        filterSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener2(this));
+        filterSeekBar.setOnSeekBarChangeListener(new CameraFilterSeekBarListener(this));
         filterProgressSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         burstSeekBar.setOnSeekBarChangeListener(new CameraSeekBarListener(this));
     }
@@ -1004,8 +1005,8 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         // the preview size's height and y by its width. For example, x at half the preview height
         // gives centerX 0. With coefficient 1 the area is 300 wide, so left is -150 and right is
         // 150.
-        int centerX = (int) ((double) x / getPreviewSize2().height * 2000.0 - 1000.0);
-        int centerY = (int) ((double) y / getPreviewSize2().width * 2000.0 - 1000.0);
+        int centerX = (int) ((double) x / getPreviewSize().height * 2000.0 - 1000.0);
+        int centerY = (int) ((double) y / getPreviewSize().width * 2000.0 - 1000.0);
         // Each edge is clamped on its own, and right and bottom are computed from the already
         // clamped left and top. A tap near an edge therefore yields a smaller rectangle rather
         // than a shifted one.
@@ -1016,7 +1017,7 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
         return new Rect(left, top, right, bottom);
     }
 
-    public Camera.Size getPreviewSize2() {
+    public Camera.Size getPreviewSize() {
         // This needs an open camera, because cameraHolder.camera is dereferenced without a null
         // check.
         return cameraHolder.camera.getParameters().getPreviewSize();

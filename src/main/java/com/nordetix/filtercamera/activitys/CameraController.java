@@ -63,7 +63,7 @@ class CameraController {
             if (this.activity.surfaceRoot.getChildCount() < 1 || this.activity.glRenderer == null) {
                 this.activity.surfaceRoot.removeAllViews();
                 this.activity.glRenderer = new FilterGLSurfaceView(this.activity.context);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 this.activity.glRenderer.setLayoutParams(layoutParams);
                 this.activity.surfaceRoot.addView(this.activity.glRenderer);
             }
@@ -115,14 +115,14 @@ class CameraController {
         }
         List<Camera.Size> previewSizes = camera.getParameters().getSupportedPreviewSizes();
         List<Camera.Size> pictureSizes = camera.getParameters().getSupportedPictureSizes();
-        int minPreviewVideoHeight = ScreenUtils.getScreenWidth(this.activity.context);
+        int preferHeight = ScreenUtils.getScreenWidth(this.activity.context);
         // Targets a 4:3 portrait preview: screen width as the short side, 1.33 times that as the
         // long side.
-        int minPreviewVideoWidth = (int) (((double) ScreenUtils.getScreenWidth(this.activity.context)) * 1.33d);
-        Camera.Size fatestPreview = chooseLargestSizeUnderLimit(previewSizes, minPreviewVideoWidth, minPreviewVideoHeight, 2000);
-        Camera.Size maxPictureSize = chooseBestPictureSize(pictureSizes, minPreviewVideoWidth, minPreviewVideoHeight, 4096);
-        AppConstants.outputPictureWidth = maxPictureSize.width;
-        AppConstants.outputPictureHeight = maxPictureSize.height;
+        int preferWidth = (int) (ScreenUtils.getScreenWidth(this.activity.context) * 1.33d);
+        Camera.Size previewSize = chooseLargestSizeUnderLimit(previewSizes, preferWidth, preferHeight, 2000);
+        Camera.Size pictureSize = chooseBestPictureSize(pictureSizes, preferWidth, preferHeight, 4096);
+        AppConstants.outputPictureWidth = pictureSize.width;
+        AppConstants.outputPictureHeight = pictureSize.height;
         int pictureWidth;
         int pictureHeight;
         // A saved size for this camera, when both sides are positive, overrides the chosen picture
@@ -144,28 +144,28 @@ class CameraController {
         }
         // Preview sizes are landscape, so height is the short side; e.g. a 1280x960 preview on a
         // 1080-wide screen gives scale 1.125 and a view of 1080x1440.
-        float scale = ((float) minPreviewVideoHeight) / ((float) fatestPreview.height);
-        this.activity.scaledWidth = (int) Math.floor((double) (((float) fatestPreview.height) * scale));
-        this.activity.scaledHeight = (int) Math.floor((double) (((float) fatestPreview.width) * scale));
-        AppConstants.previewLongSide = fatestPreview.height;
+        float scale = (float) preferHeight / previewSize.height;
+        this.activity.scaledWidth = (int) Math.floor(previewSize.height * scale);
+        this.activity.scaledHeight = (int) Math.floor(previewSize.width * scale);
+        AppConstants.previewLongSide = previewSize.height;
         // Frame height is derived as 4/3 of the short side rather than read from the size, e.g.
         // 960 gives 1280.
-        AppConstants.previewShortSide = (int) (((float) (fatestPreview.height * 4)) / 3.0f);
+        AppConstants.previewShortSide = (int) (previewSize.height * 4 / 3.0f);
         AppConstants.screenLongSide = this.activity.scaledWidth;
-        AppConstants.screenShortSide = (int) (((float) (this.activity.scaledWidth * 4)) / 3.0f);
-        AppConstants.previewSizeWidth = fatestPreview.width;
-        AppConstants.previewScale = ((double) fatestPreview.height) / ((double) this.activity.screenWidth);
+        AppConstants.screenShortSide = (int) (this.activity.scaledWidth * 4 / 3.0f);
+        AppConstants.previewSizeWidth = previewSize.width;
+        AppConstants.previewScale = (double) previewSize.height / this.activity.screenWidth;
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(this.activity.scaledWidth, this.activity.scaledHeight);
         this.activity.surfaceRoot.setLayoutParams(frameLayoutParams);
         // Layouts shrink only when the scaled preview is shorter than the available height.
         if (this.activity.scaledHeight < this.activity.previewHeight) {
-            RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(-1, this.activity.scaledHeight);
+            RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.activity.scaledHeight);
             this.activity.displayFrame.setLayoutParams(topLayoutParams);
-            FrameLayout.LayoutParams cameraLayoutParams = new FrameLayout.LayoutParams(-1, this.activity.scaledHeight);
+            FrameLayout.LayoutParams cameraLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.activity.scaledHeight);
             this.activity.cameraRoot.setLayoutParams(cameraLayoutParams);
-            this.activity.downLayoutParams = new RelativeLayout.LayoutParams(-1, (this.activity.scaledHeight - this.activity.offsetY) - this.activity.screenWidth);
+            this.activity.downLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (this.activity.scaledHeight - this.activity.offsetY) - this.activity.screenWidth);
         }
-        param.setPreviewSize(fatestPreview.width, fatestPreview.height);
+        param.setPreviewSize(previewSize.width, previewSize.height);
         param.setPictureSize(AppConstants.outputPictureWidth, AppConstants.outputPictureHeight);
         if (param.getSupportedFocusModes().contains("continuous-picture")) {
             param.setFocusMode("continuous-picture");
@@ -194,19 +194,18 @@ class CameraController {
     // For the back camera, prefers the 4:3 size closest to about three megapixels.
     public Camera.Size chooseBestPictureSize(List<Camera.Size> sizes, int preferWidth, int preferHeight, int maxWidth) {
         Camera.Size size = null;
-        new ArrayList();
         // Starting at 500 means only sizes within 5 million pixels of the 3-million target can
         // win.
-        int preferHotPixelNum = 500;
+        int bestDistance = 500;
         if (this.activity.cameraId == 0) {
             for (Camera.Size sz : sizes) {
-                float f = ((float) sz.width) / ((float) sz.height);
-                if (sz.width < maxWidth && Math.abs(f - 1.333333f) < 0.1d) {
+                float ratio = (float) sz.width / sz.height;
+                if (sz.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d) {
                     // Pixels in units of ten thousand minus 300, e.g. 2048x1536 gives 314,
                     // distance 14.
-                    int hotPixel = Math.abs(((sz.width * sz.height) / 10000) - 300);
-                    if (hotPixel < preferHotPixelNum) {
-                        preferHotPixelNum = hotPixel;
+                    int distance = Math.abs(((sz.width * sz.height) / 10000) - 300);
+                    if (distance < bestDistance) {
+                        bestDistance = distance;
                         size = sz;
                     }
                 }
@@ -228,8 +227,8 @@ class CameraController {
     public ArrayList listCandidateSizes(List<Camera.Size> list, int maxWidth) {
         ArrayList arrayList = new ArrayList();
         for (Camera.Size size : list) {
-            float f = ((float) size.width) / ((float) size.height);
-            if (size.width < maxWidth && ((double) Math.abs(f - 1.333333f)) < 0.1d) {
+            float ratio = (float) size.width / size.height;
+            if (size.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d) {
                 AdjustParams adjustParams = new AdjustParams();
                 adjustParams.setRangeMin(size.width);
                 adjustParams.setRangeMax(size.height);
@@ -249,29 +248,29 @@ class CameraController {
      * Keeps a 4:3 size narrower than maxWidth that grows either side, unless the previous pick was
      * nearer exactly 4:3.
      */
-    public Camera.Size chooseLargestSizeUnderLimit(List sizes, int preferWidht, int preferHeight, int maxWidth) {
+    public Camera.Size chooseLargestSizeUnderLimit(List sizes, int preferWidth, int preferHeight, int maxWidth) {
         int maxH = 0;
-        float minRatio = 0.0f;
+        float maxSizeRatio = 0.0f;
         Camera.Size maxSize = null;
         int maxW = 0;
         for (Camera.Size size : (List<Camera.Size>) sizes) {
             int width;
             int height;
-            float ratio = ((float) size.width) / ((float) size.height);
+            float ratio = (float) size.width / size.height;
             // A size larger in only one side still replaces the pick, so the result is not
             // strictly the largest by area.
-            if (size.width < maxWidth && ((double) Math.abs(ratio - 1.333333f)) < 0.1d && (size.width > maxW || size.height > maxH)) {
-                if (minRatio > 0.0f && Math.abs(minRatio - 1.333333f) < Math.abs(ratio - 1.333333f)) {
+            if (size.width < maxWidth && Math.abs(ratio - 1.333333f) < 0.1d && (size.width > maxW || size.height > maxH)) {
+                if (maxSizeRatio > 0.0f && Math.abs(maxSizeRatio - 1.333333f) < Math.abs(ratio - 1.333333f)) {
                     width = maxW;
                     height = maxH;
-                    ratio = minRatio;
+                    ratio = maxSizeRatio;
                     size = maxSize;
                 } else {
                     width = size.width;
                     height = size.height;
                 }
             } else {
-                ratio = minRatio;
+                ratio = maxSizeRatio;
                 width = maxW;
                 height = maxH;
                 size = maxSize;
@@ -279,13 +278,13 @@ class CameraController {
             maxW = width;
             maxH = height;
             maxSize = size;
-            minRatio = ratio;
+            maxSizeRatio = ratio;
         }
         if (maxSize != null) {
             return maxSize;
         }
         // Used when no size passes the 4:3 filter.
-        return chooseClosestSize(sizes, preferWidht, preferHeight);
+        return chooseClosestSize(sizes, preferWidth, preferHeight);
     }
 
     /**
@@ -296,15 +295,15 @@ class CameraController {
         if (sizes == null) {
             return null;
         }
-        double targetRatio = ((double) preferWidth) / ((double) preferHeight);
+        double targetRatio = (double) preferWidth / preferHeight;
         double minHeightDiff = Double.MAX_VALUE;
         Iterator it = sizes.iterator();
         while (it.hasNext()) {
             Camera.Size size = (Camera.Size) it.next();
-            if (Math.abs((((double) size.width) / ((double) size.height)) - targetRatio) <= 0.1d) {
-                if (((double) Math.abs(size.height - preferHeight)) < minHeightDiff) {
+            if (Math.abs((double) size.width / size.height - targetRatio) <= 0.1d) {
+                if (Math.abs(size.height - preferHeight) < minHeightDiff) {
                     result = size;
-                    minHeightDiff = (double) Math.abs(size.height - preferHeight);
+                    minHeightDiff = Math.abs(size.height - preferHeight);
                 }
             }
         }
@@ -312,10 +311,10 @@ class CameraController {
         // ratio.
         if (result == null) {
             minHeightDiff = Double.MAX_VALUE;
-            for (Camera.Size result2 : (List<Camera.Size>) sizes) {
-                if (((double) Math.abs(result2.height - preferHeight)) < minHeightDiff) {
-                    result = result2;
-                    minHeightDiff = (double) Math.abs(result2.height - preferHeight);
+            for (Camera.Size size : (List<Camera.Size>) sizes) {
+                if (Math.abs(size.height - preferHeight) < minHeightDiff) {
+                    result = size;
+                    minHeightDiff = Math.abs(size.height - preferHeight);
                 }
             }
         }

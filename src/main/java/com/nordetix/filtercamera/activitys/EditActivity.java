@@ -40,7 +40,6 @@ import com.nordetix.filtercamera.config.FilterGroup;
 import com.nordetix.filtercamera.config.FilterResources;
 import com.nordetix.filtercamera.config.FilterStatistics;
 import com.nordetix.filtercamera.config.MediaFiles;
-import com.nordetix.filtercamera.config.PlaceholderClass;
 import com.nordetix.filtercamera.config.ScreenUtils;
 import com.nordetix.filtercamera.config.StorageUtils;
 import com.nordetix.filtercamera.filterlist.EffectTypeFragment;
@@ -136,8 +135,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
      * Seek bars are set up on a 0..100 scale. Selected filter and effect configs are forced to
      * progress 100 to match.
      */
-    int filterMax = 100;
-    int effectMax = 100;
+    int filterIntensity = 100;
+    int effectIntensity = 100;
     int filterProgress = 0;
     int effectColor = 0;
     private ImageButton filterCancelButton;
@@ -155,7 +154,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     private EffectConfig config;
     private int screenWidth;
     private int screenHeight;
-    private ImageEditInfo filterGroup;
+    private ImageEditInfo editInfo;
     /**
      * These remember the last chosen package index for the filter and the effect. captureAndSave
      * reports them as a pair when the image is saved.
@@ -279,7 +278,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 imageView = new EditImageView(this, image, config.getSubtitle(), config, handler);
             }
-            filterGroup = new ImageEditInfo();
+            editInfo = new ImageEditInfo();
 
             FilterConfig normalFilterConfig = FilterResources.loadFilter(this, 0);
             FilterConfig pointFilterConfig = FilterResources.loadFilter(this, sourceFilterIndex);
@@ -287,15 +286,15 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             // The two pairs of slots start with the same configs. Slots One and Three get the
             // source filter and Two and Four get filter 0. Later, filter picks replace slot One
             // and effect picks replace slot Two.
-            filterGroup.setFilterTwo(normalFilterConfig);
-            filterGroup.setFilterOne(pointFilterConfig);
-            filterGroup.setFilterFour(normalFilterConfig);
-            filterGroup.setFilterThree(pointFilterConfig);
+            editInfo.setFilterTwo(normalFilterConfig);
+            editInfo.setFilterOne(pointFilterConfig);
+            editInfo.setFilterFour(normalFilterConfig);
+            editInfo.setFilterThree(pointFilterConfig);
 
             // The camera id and proportion mode are carried to the image view through the mode and
             // alpha fields of ImageEditInfo.
-            filterGroup.setMode(cameraId);
-            filterGroup.setAlpha(proportionMode);
+            editInfo.setMode(cameraId);
+            editInfo.setAlpha(proportionMode);
 
             jigsawLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             jigsawLayout.addView(imageView);
@@ -391,8 +390,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
     private String getLanguage() {
         Locale locale = getResources().getConfiguration().locale;
-        String language = locale.getLanguage();
-        return language;
+        return locale.getLanguage();
     }
 
     private String getAppVersion() {
@@ -412,18 +410,18 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         Uri uri = Uri.parse("mailto:feedback@app.example");
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.setting_feedback_name));
-        int ScreenWidth;
-        int ScreenHeight;
+        int width;
+        int height;
         Display display = this.getWindowManager().getDefaultDisplay();
-        Point ScreenPoint = new Point();
-        display.getSize(ScreenPoint);
-        ScreenWidth = ScreenPoint.x;
-        ScreenHeight = ScreenPoint.y;
+        Point size = new Point();
+        display.getSize(size);
+        width = size.x;
+        height = size.y;
         // The body has the form "version:modelSDK:width*height:language:code". The model and SDK
         // level are joined with no separator.
         intent.putExtra(Intent.EXTRA_TEXT,
                 getAppVersion() + ":" + android.os.Build.MODEL + android.os.Build.VERSION.SDK_INT + ":"
-                        + ScreenWidth + "*" + ScreenHeight + ":" + "language:"
+                        + width + "*" + height + ":" + "language:"
                         + getLanguage());
         startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
     }
@@ -664,8 +662,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
     public void onFilterListBack(FilterGroup filterGroup) {
         FilterTypeFragment filterListFragment = FilterTypeFragment
                 .newInstance(filterGroup);
-        // This line only evaluates a class literal and has no other effect.
-        PlaceholderClass.class.getClass();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         setPanelAnimation(fragmentTransaction);
@@ -684,8 +680,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         // The chosen config is forced to full strength before it goes into slot One. The seek
         // bar's progress is kept apart in filterProgress.
         filterConfig.setProgress(100);
-        filterGroup.setFilterOne(filterConfig);
-        imageView.setImageEditInfo(filterGroup);
+        editInfo.setFilterOne(filterConfig);
+        imageView.setImageEditInfo(editInfo);
         filterProgress = progress;
         // Package index 0 hides the filter strength bars and resets them to their max. Any other
         // index shows them.
@@ -750,8 +746,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         effectSeekBarShow.setProgress(effectSeekBarShow.getMax());
         effectSeekBar.setProgress(effectSeekBar.getMax());
         filterConfig.setProgress(100);
-        filterGroup.setFilterTwo(filterConfig);
-        imageView.setImageEditInfo(filterGroup);
+        editInfo.setFilterTwo(filterConfig);
+        imageView.setImageEditInfo(editInfo);
     }
 
     @Override
@@ -761,8 +757,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         if (group == FilterGroup.ORIGINAL) {
             effectSeekBarShow.setVisibility(View.GONE);
             effectSeekBar.setVisibility(View.GONE);
-            filterGroup.setFilterTwo(FilterResources.loadFilter(this, 0));
-            imageView.setImageEditInfo(filterGroup);
+            editInfo.setFilterTwo(FilterResources.loadFilter(this, 0));
+            imageView.setImageEditInfo(editInfo);
         } else {
             if (effectIcons != null) {
                 int index = EffectHelper.getEffectIndex(group);

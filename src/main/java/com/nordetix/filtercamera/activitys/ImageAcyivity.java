@@ -78,7 +78,7 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 	private boolean keepSourcePic = false;
 	private HashMap pathMap;		
 	SharedPreferences prefs;
-	boolean showPrompt;	
+	boolean promptDismissed;	
 	private int cameraId = 0;
 
 	private int proportionMode = 0;
@@ -122,7 +122,7 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		setContentView(R.layout.activity_image);
 		initViews();
@@ -153,8 +153,8 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 
 			prefs = getSharedPreferences("camera", Context.MODE_PRIVATE);
 			// Once the stored flag is true the swipe hint is hidden for good.
-			showPrompt = prefs.getBoolean("isShowPrompt", false);
-			if(showPrompt){
+			promptDismissed = prefs.getBoolean("isShowPrompt", false);
+			if(promptDismissed){
 				scrollPrompt.setVisibility(View.GONE);
 			}
 			picFrom = intent.getStringExtra("picFrom");
@@ -253,16 +253,15 @@ public class ImageAcyivity extends BaseActivity implements View.OnClickListener 
 
 	private String getLanguage() {
 		Locale locale = getResources().getConfiguration().locale;
-		String language = locale.getLanguage();
-		return language;
+		return locale.getLanguage();
 	}
 
 	private String getAppVersion() {
-		PackageManager packageInfo = getPackageManager();
+		PackageManager packageManager = getPackageManager();
 		String version = "";
 		try {
 			String packageName = getPackageName();
-			version = packageInfo.getPackageInfo(packageName, 0).versionName;
+			version = packageManager.getPackageInfo(packageName, 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 
 		}

@@ -13,10 +13,10 @@ class ImageTipDismissListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Saving the flag stops the prompt from showing again on later visits.
-		SharedPreferences.Editor editir = activity.prefs.edit();
-		editir.putBoolean("isShowPrompt", true);
-		editir.commit();
-		activity.showPrompt = true;
+		SharedPreferences.Editor editor = activity.prefs.edit();
+		editor.putBoolean("isShowPrompt", true);
+		editor.commit();
+		activity.promptDismissed = true;
 		activity.scrollPrompt.setVisibility(View.GONE);
 	}
 }

@@ -1,16 +1,17 @@
 package com.nordetix.filtercamera.activitys;
 
 import android.os.Message;
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
  * Drives filter strength while the user drags; the visible bar and a mirror bar are kept in step
  * through filterIntensity.
  */
-class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+class CameraFilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final CameraActivity activity;
 
-    FilterSeekBarListener2(CameraActivity activity) {
+    CameraFilterSeekBarListener(CameraActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +20,7 @@ class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         activity.filterBackButton.setEnabled(true);
         activity.setSeekBarProgress(activity.filterSeekBar, 0, activity.filterIntensity);
         activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.filterProgress, activity.filterIntensity);
-        activity.filterProgressSeekBar.setVisibility(0);
+        activity.filterProgressSeekBar.setVisibility(View.VISIBLE);
         Message message = Message.obtain();
         message.what = 40;
         message.obj = Integer.valueOf(activity.filterIntensity);
@@ -30,10 +31,10 @@ class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
     public void onStartTrackingTouch(SeekBar seekBar) {
         activity.filterBackButton.setEnabled(false);
-        activity.filterProcessRoot.setVisibility(0);
+        activity.filterProcessRoot.setVisibility(View.VISIBLE);
         activity.setSeekBarProgress(activity.filterSeekBar, activity.filterProgress, activity.filterIntensity);
         activity.setSeekBarProgress(activity.filterProgressSeekBar, activity.filterProgress, activity.filterIntensity);
-        activity.filterProgressSeekBar.setVisibility(4);
+        activity.filterProgressSeekBar.setVisibility(View.INVISIBLE);
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
